@@ -1,0 +1,4 @@
+public class DeckBase {
+
+    byte countingSystem = 0;
+}

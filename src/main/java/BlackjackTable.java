@@ -676,12 +676,12 @@ public final class BlackjackTable {
       this.graphics.fillRect(0, Layout.startX, this.game.screenWidth, this.tableHeight);
       Layout.setHighlightIndex(Layout.cardX + this.tableHeight - this.tableImage.getHeight());
       this.graphics.drawImage(this.tableImage, 0, Layout.highlightIndex, Graphics.LEFT | Graphics.TOP);
-      this.game.bodyFont.drawString(Texts.chipsLabel + this.chips, Layout.maxPlayers, Layout.cardX + 1);
+      this.game.bodyFont.drawString(Strings.coinLabel + this.chips, Layout.maxPlayers, Layout.cardX + 1);
       if (!this.betting && this.step < 5) {
          if (this.selectedOption == 0) {
-        	 this.game.bodyFont.drawString(Texts.betLabel + this.bet + Texts.betSuffix, Layout.maxPlayers, this.game.bodyFont.getHeight() + 11 + Layout.cardX);
+        	 this.game.bodyFont.drawString(Strings.betPrefix + this.bet + Strings.betSuffix, Layout.maxPlayers, this.game.bodyFont.getHeight() + 11 + Layout.cardX);
          } else if (this.selectedOption == 1) {
-        	 this.game.bodyFont.drawString(Texts.betLabel + this.bet + Texts.betSuffix, Layout.maxPlayers, this.game.bodyFont.getHeight() + 11 + Layout.cardX);
+        	 this.game.bodyFont.drawString(Strings.betPrefix + this.bet + Strings.betSuffix, Layout.maxPlayers, this.game.bodyFont.getHeight() + 11 + Layout.cardX);
          }
       }
 
@@ -733,7 +733,7 @@ public final class BlackjackTable {
          this.graphics.fillRect(Layout.rightOffset, Layout.selectedIndex, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
          this.graphics.setColor(0);
          this.graphics.fillRect(Layout.rightOffset + 1, Layout.selectedIndex + 1, this.game.screenWidth - (Layout.rightOffset << 1) - 2, Layout.rowHeight - 2);
-         this.game.blackFont.setString(Texts.winMessage);
+         this.game.blackFont.setString(Strings.youWinLabel);
          this.game.blackFont.drawAt((this.game.screenWidth - this.game.blackFont.getWidth()) / 2, Layout.selectedIndex + (Layout.rowHeight - this.game.blackFont.getHeight()) / 2 + 2);
          this.game.blackFont.flush();
       }
@@ -744,27 +744,27 @@ public final class BlackjackTable {
          this.graphics.fillRect(Layout.rightOffset, Layout.selectedIndex, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
          this.graphics.setColor(0);
          this.graphics.fillRect(Layout.rightOffset + 1, Layout.selectedIndex + 1, this.game.screenWidth - (Layout.rightOffset << 1) - 2, Layout.rowHeight - 2);
-         this.game.blackFont.setString(Texts.loseMessage);
+         this.game.blackFont.setString(Strings.youLoseLabel);
          this.game.blackFont.drawAt((this.game.screenWidth - this.game.blackFont.getWidth()) / 2, Layout.selectedIndex + (Layout.rowHeight - this.game.blackFont.getHeight()) / 2 + 2);
          this.game.blackFont.flush();
       }
 
       this.graphics.drawImage(this.background, 0, 0, Graphics.LEFT | Graphics.TOP);
       this.graphics.setColor(4210752);
-      this.graphics.fillRect(0, this.game.screenHeight - Layout.barHeight, this.game.screenWidth, Layout.barHeight);
-      this.game.blackFont.setString(Texts.cardsLeftLabel + this.cardsLeft + Texts.cardsLeftSuffix);
+      this.graphics.fillRect(0, this.game.screenHeight - Layout.rankCount, this.game.screenWidth, Layout.rankCount);
+      this.game.blackFont.setString(Strings.deckLabel + this.cardsLeft + Strings.deckSizeSuffix);
       this.game.blackFont.drawAt(this.game.screenWidth - this.game.blackFont.getWidth() - Layout.maxPlayers, 2);
       this.game.blackFont.flush();
       if (Layout.leftOffset == -1) {
          Layout.setLeftOffset(126);
       }
 
-      Layout.setTopOffset(Layout.menuTop);
+      Layout.setTopOffset(Layout.rowHeight);
       if (Layout.rightOffset == -1) {
          Layout.setRightOffset(this.game.screenWidth - (Layout.maxPlayers << 2));
       }
 
-      Layout.setSelectedIndex(this.game.screenHeight - (Layout.barHeight + Layout.chipY));
+      Layout.setSelectedIndex(this.game.screenHeight - (Layout.rankCount + Layout.chipY));
       if (this.betting && !this.roundOver) {
          this.graphics.setColor(8355839);
          this.graphics.fillRect(Layout.rightOffset, Layout.selectedIndex, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
@@ -777,13 +777,13 @@ public final class BlackjackTable {
          this.graphics.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
          switch(this.selectedOption) {
          case 0:
-            this.game.blackFont.setString(Texts.betThreeQuarters);
+            this.game.blackFont.setString(Strings.hotBetLabel);
             break;
          case 1:
-            this.game.blackFont.setString(Texts.betQuarter);
+            this.game.blackFont.setString(Strings.okayBetLabel);
             break;
          case 2:
-            this.game.blackFont.setString(Texts.noBet);
+            this.game.blackFont.setString(Strings.coldStandLabel);
          }
 
          this.game.blackFont.drawAt((this.game.screenWidth - this.game.blackFont.getWidth()) / 2, Layout.selectedIndex + (Layout.rowHeight - this.game.blackFont.getHeight()) / 2 + 2);
@@ -802,10 +802,10 @@ public final class BlackjackTable {
          this.graphics.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
          switch(this.menuIndex) {
          case 0:
-            this.game.blackFont.setString(Texts.hitOption);
+            this.game.blackFont.setString(Strings.hitLabel);
             break;
          case 1:
-            this.game.blackFont.setString(Texts.standOption);
+            this.game.blackFont.setString(Strings.standLabel);
          }
 
          this.game.blackFont.drawAt((this.game.screenWidth - this.game.blackFont.getWidth()) / 2, Layout.selectedIndex + (Layout.rowHeight - this.game.blackFont.getHeight()) / 2 + 2);
@@ -840,10 +840,10 @@ public final class BlackjackTable {
 
          if (this.gameOver) {
             int textTop = Layout.topOffset + 20 + (this.game.blackFont.getHeight() << 1);
-            this.game.blackFont.setString(Texts.demoOverTitle);
+            this.game.blackFont.setString(Strings.trialOverTitle);
             this.game.blackFont.drawAt((Layout.screenWidth - this.game.blackFont.getWidth()) / 2, (textTop >> 1) - 10);
             this.game.blackFont.flush();
-            this.game.bodyFont.setString(Texts.demoOverText);
+            this.game.bodyFont.setString(Strings.trialEndedMessage);
             this.game.bodyFont.drawAt(Layout.leftOffset + 3, (textTop >> 1) + this.game.bodyFont.getAscent() / 2);
             this.game.bodyFont.flush();
          } else {
@@ -851,7 +851,7 @@ public final class BlackjackTable {
                if (!this.menuOpen && this.settingsOpen) {
                   if (this.settingsOpen) {
                      this.game.bodyFont.setGraphics(this.graphics);
-                     this.game.bodyFont.drawWrapped(Texts.rulesText, boxLeft + (Layout.maxPlayers << 1), boxTop + (Layout.maxPlayers << 1), 126 - Layout.maxPlayers * 6, 80 - Layout.maxPlayers * 6 + 8);
+                     this.game.bodyFont.drawWrapped(Strings.hiLoHelpText, boxLeft + (Layout.maxPlayers << 1), boxTop + (Layout.maxPlayers << 1), 126 - Layout.maxPlayers * 6, 80 - Layout.maxPlayers * 6 + 8);
                      this.scrollOffset = this.game.bodyFont.clampScroll(this.scrollOffset);
                      this.game.bodyFont.flush();
                   }
@@ -864,24 +864,24 @@ public final class BlackjackTable {
 
                   int y = boxTop + spacing + 2;
                   this.game.blackFont.setGraphics(this.graphics);
-                  this.game.blackFont.setString(Texts.menuTitle);
+                  this.game.blackFont.setString(Strings.menuHeader);
                   this.game.blackFont.drawAt((Layout.screenWidth - this.game.blackFont.getWidth()) / 2, y);
                   this.game.blackFont.flush();
                   String[] items = new String[4];
                   if (this.hintsOn) {
-                	  items[0] = Texts.hintsOnOption;
+                	  items[0] = Strings.cardCountModeLabel;
                   } else {
-                	  items[0] = Texts.hintsOffOption;
+                	  items[0] = Strings.blackJackModeLabel;
                   }
 
-                  items[1] = Texts.rulesOption;
-                  items[2] = Texts.soundOption;
-                  items[3] = Texts.exitOption;
+                  items[1] = Strings.helpTitle;
+                  items[2] = Strings.soundTitle;
+                  items[3] = Strings.mainMenuLabel;
 
                   for(int item = 0; item < items.length; ++item) {
                      y += this.game.bodyFont.getHeight() + spacing;
                      this.game.bodyFont.setString(items[item]);
-                     if (items[item] == Texts.soundOption) {
+                     if (items[item] == Strings.soundTitle) {
                         this.game.bodyFont.drawAt((Layout.screenWidth - 20 - this.game.bodyFont.getWidth()) / 2, y);
                         if (this.game.muted) {
                            this.graphics.drawImage(this.soundOnIcon, (Layout.screenWidth - this.game.bodyFont.getWidth()) / 2 + 20, y - 3, 20);
@@ -899,53 +899,53 @@ public final class BlackjackTable {
                this.graphics.drawImage(this.barImage, (Layout.screenWidth - this.barImage.getWidth()) / 2, boxTop + spacing + this.game.blackFont.getHeight() + (spacing + this.game.bodyFont.getHeight()) * this.menuIndex + 6, 20);
                int y = boxTop + spacing + 2;
                this.game.blackFont.setGraphics(this.graphics);
-               this.game.blackFont.setString(Texts.menuTitle);
+               this.game.blackFont.setString(Strings.menuHeader);
                this.game.blackFont.drawAt((Layout.screenWidth - this.game.blackFont.getWidth()) / 2, y);
                this.game.blackFont.flush();
                this.graphics.setClip(boxLeft + 3, Layout.startX + 80 - this.arrowImage.getHeight() / 2, this.arrowImage.getWidth() / 2, this.arrowImage.getHeight() / 2);
                this.graphics.drawImage(this.arrowImage, boxLeft + 3 - this.arrowImage.getWidth() / 2, Layout.startX + 80 - this.arrowImage.getHeight() / 2, Graphics.LEFT | Graphics.TOP);
                this.graphics.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
                y += this.game.bodyFont.getHeight() + spacing;
-               this.game.bodyFont.setString(Texts.tableSelectOption);
+               this.game.bodyFont.setString(Strings.changeTableLabel);
                this.game.bodyFont.drawAt((Layout.screenWidth - this.game.bodyFont.getWidth()) / 2, y);
                this.game.bodyFont.flush();
                y += this.game.bodyFont.getHeight() + spacing;
                if (this.hintsOn) {
-                  this.game.bodyFont.setString(Texts.hintsOnOption);
+                  this.game.bodyFont.setString(Strings.cardCountModeLabel);
                } else {
-                  this.game.bodyFont.setString(Texts.hintsOffOption);
+                  this.game.bodyFont.setString(Strings.blackJackModeLabel);
                }
 
                this.game.bodyFont.drawAt((Layout.screenWidth - this.game.bodyFont.getWidth()) / 2, y);
                this.game.bodyFont.flush();
                y += this.game.bodyFont.getHeight() + spacing;
-               this.game.bodyFont.setString(Texts.quitOption);
+               this.game.bodyFont.setString(Strings.leaveCasinoLabel);
                this.game.bodyFont.drawAt((Layout.screenWidth - this.game.bodyFont.getWidth()) / 2, y);
                this.game.bodyFont.flush();
-               this.game.bodyFont.setString(Texts.nextPageHint);
+               this.game.bodyFont.setString(Strings.pageOneLabel);
                this.game.bodyFont.drawAt(boxLeft + 126 - this.game.bodyFont.getWidth() - 10, boxTop + 80 - this.game.bodyFont.getHeight() - 2);
                this.game.bodyFont.flush();
             } else if (this.settingsOpen) {
                this.game.bodyFont.setGraphics(this.graphics);
-               this.game.bodyFont.drawWrapped(Texts.rulesText, boxLeft + (Layout.maxPlayers << 1), boxTop + (Layout.maxPlayers << 1), 126 - Layout.maxPlayers * 6, 80 - Layout.maxPlayers * 6 + 8);
+               this.game.bodyFont.drawWrapped(Strings.hiLoHelpText, boxLeft + (Layout.maxPlayers << 1), boxTop + (Layout.maxPlayers << 1), 126 - Layout.maxPlayers * 6, 80 - Layout.maxPlayers * 6 + 8);
                this.scrollOffset = this.game.bodyFont.clampScroll(this.scrollOffset);
                this.game.bodyFont.flush();
             } else {
                this.graphics.drawImage(this.barImage, (Layout.screenWidth - this.barImage.getWidth()) / 2, boxTop + spacing + this.game.blackFont.getHeight() + (spacing + this.game.bodyFont.getHeight()) * this.menuIndex + 6, 20);
                int y = boxTop + spacing + 2;
                this.game.blackFont.setGraphics(this.graphics);
-               this.game.blackFont.setString(Texts.menuTitle);
+               this.game.blackFont.setString(Strings.menuHeader);
                this.game.blackFont.drawAt((Layout.screenWidth - this.game.blackFont.getWidth()) / 2, y);
                this.game.blackFont.flush();
                y += this.game.bodyFont.getHeight() + spacing;
                this.graphics.setClip(boxLeft + 3, y, this.arrowImage.getWidth() / 2, this.arrowImage.getHeight() / 2);
                this.graphics.drawImage(this.arrowImage, boxLeft + 3, y, Graphics.LEFT | Graphics.TOP);
                this.graphics.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
-               this.game.bodyFont.setString(Texts.rulesOption);
+               this.game.bodyFont.setString(Strings.helpTitle);
                this.game.bodyFont.drawAt((Layout.screenWidth - this.game.bodyFont.getWidth()) / 2, y);
                this.game.bodyFont.flush();
                y += this.game.bodyFont.getHeight() + spacing;
-               this.game.bodyFont.setString(Texts.soundItem);
+               this.game.bodyFont.setString(Strings.soundTitle);
                this.game.bodyFont.drawAt((Layout.screenWidth - this.game.bodyFont.getWidth()) / 2 - 20, y);
                this.game.bodyFont.flush();
                if (this.game.muted) {
@@ -955,10 +955,10 @@ public final class BlackjackTable {
                }
 
                y += this.game.bodyFont.getHeight() + spacing;
-               this.game.bodyFont.setString(Texts.exitOption);
+               this.game.bodyFont.setString(Strings.mainMenuLabel);
                this.game.bodyFont.drawAt((Layout.screenWidth - this.game.bodyFont.getWidth()) / 2, y);
                this.game.bodyFont.flush();
-               this.game.bodyFont.setString(Texts.prevPageHint);
+               this.game.bodyFont.setString(Strings.pageTwoLabel);
                this.game.bodyFont.drawAt(boxLeft + 126 - this.game.bodyFont.getWidth() - 10, boxTop + 80 - this.game.bodyFont.getHeight() - 2);
                this.game.bodyFont.flush();
             }
@@ -972,79 +972,79 @@ public final class BlackjackTable {
       if (this.roundOver) {
          if (this.gameOver) {
             if (this.game.isLeftHanded()) {
-               leftKey = Texts.okKey;
-               rightKey = Texts.cancelKey;
+               leftKey = Strings.menuLabel;
+               rightKey = Strings.getGameLabel;
             } else {
-               leftKey = Texts.cancelKey;
-               rightKey = Texts.okKey;
+               leftKey = Strings.getGameLabel;
+               rightKey = Strings.menuLabel;
             }
          } else if (this.menuOpen) {
             if (this.game.isLeftHanded()) {
-               leftKey = Texts.selectKey;
-               rightKey = Texts.backKey;
+               leftKey = Strings.backLabel;
+               rightKey = Strings.selectLabel;
             } else {
-               leftKey = Texts.backKey;
-               rightKey = Texts.selectKey;
+               leftKey = Strings.selectLabel;
+               rightKey = Strings.backLabel;
             }
          } else if (this.settingsOpen) {
             if (this.game.isLeftHanded()) {
-               leftKey = Texts.scrollKey;
-               rightKey = Texts.menuKey;
+               leftKey = Strings.backLabel;
+               rightKey = Strings.emptyText;
             } else {
-               leftKey = Texts.menuKey;
-               rightKey = Texts.scrollKey;
+               leftKey = Strings.emptyText;
+               rightKey = Strings.backLabel;
             }
          } else if (this.game.isLeftHanded()) {
-            leftKey = Texts.selectKey;
-            rightKey = Texts.backKey;
+            leftKey = Strings.backLabel;
+            rightKey = Strings.selectLabel;
          } else {
-            leftKey = Texts.backKey;
-            rightKey = Texts.selectKey;
+            leftKey = Strings.selectLabel;
+            rightKey = Strings.backLabel;
          }
 
-         keyY = Layout.screenHeight - Layout.barHeight + (Layout.barHeight - this.game.bodyFont.getHeight()) / 2 + 2;
+         keyY = Layout.screenHeight - Layout.rankCount + (Layout.rankCount - this.game.bodyFont.getHeight()) / 2 + 2;
          this.game.bodyFont.drawString(leftKey, Layout.maxPlayers, keyY);
          this.game.bodyFont.setString(rightKey);
          this.game.bodyFont.drawAt(Layout.screenWidth - this.game.bodyFont.getWidth() - Layout.maxPlayers, keyY);
          this.game.bodyFont.flush();
       } else if (this.betting) {
          if (this.game.isLeftHanded()) {
-            leftKey = Texts.okKey;
-            rightKey = Texts.backKey;
+            leftKey = Strings.menuLabel;
+            rightKey = Strings.selectLabel;
          } else {
-            leftKey = Texts.backKey;
-            rightKey = Texts.okKey;
+            leftKey = Strings.selectLabel;
+            rightKey = Strings.menuLabel;
          }
 
-         keyY = Layout.screenHeight - Layout.barHeight + (Layout.barHeight - this.game.bodyFont.getHeight()) / 2 + 2;
+         keyY = Layout.screenHeight - Layout.rankCount + (Layout.rankCount - this.game.bodyFont.getHeight()) / 2 + 2;
          this.game.bodyFont.drawString(leftKey, Layout.maxPlayers, keyY);
          this.game.bodyFont.setString(rightKey);
          this.game.bodyFont.drawAt(Layout.screenWidth - this.game.bodyFont.getWidth() - Layout.maxPlayers, keyY);
          this.game.bodyFont.flush();
       } else if (this.awaitingAction) {
          if (this.game.isLeftHanded()) {
-            leftKey = Texts.okKey;
-            rightKey = Texts.backKey;
+            leftKey = Strings.menuLabel;
+            rightKey = Strings.selectLabel;
          } else {
-            leftKey = Texts.backKey;
-            rightKey = Texts.okKey;
+            leftKey = Strings.selectLabel;
+            rightKey = Strings.menuLabel;
          }
 
-         keyY = Layout.screenHeight - Layout.barHeight + (Layout.barHeight - this.game.bodyFont.getHeight()) / 2 + 2;
+         keyY = Layout.screenHeight - Layout.rankCount + (Layout.rankCount - this.game.bodyFont.getHeight()) / 2 + 2;
          this.game.bodyFont.drawString(leftKey, Layout.maxPlayers, keyY);
          this.game.bodyFont.setString(rightKey);
          this.game.bodyFont.drawAt(Layout.screenWidth - this.game.bodyFont.getWidth() - Layout.maxPlayers, keyY);
          this.game.bodyFont.flush();
       } else {
          if (this.game.isLeftHanded()) {
-            leftKey = Texts.okKey;
-            rightKey = Texts.menuKey;
+            leftKey = Strings.menuLabel;
+            rightKey = Strings.emptyText;
          } else {
-            leftKey = Texts.menuKey;
-            rightKey = Texts.okKey;
+            leftKey = Strings.emptyText;
+            rightKey = Strings.menuLabel;
          }
 
-         keyY = Layout.screenHeight - Layout.barHeight + (Layout.barHeight - this.game.bodyFont.getHeight()) / 2 + 2;
+         keyY = Layout.screenHeight - Layout.rankCount + (Layout.rankCount - this.game.bodyFont.getHeight()) / 2 + 2;
          this.game.bodyFont.drawString(leftKey, Layout.maxPlayers, keyY);
          this.game.bodyFont.setString(rightKey);
          this.game.bodyFont.drawAt(Layout.screenWidth - this.game.bodyFont.getWidth() - Layout.maxPlayers, keyY);

@@ -98,7 +98,7 @@ public final class GameScreen extends Canvas implements Runnable {
    
     private long elapsedMs = -1L;
     private long lastTickMs = -1L;
-    private static boolean repaintPending = false;
+    private static volatile boolean repaintPending = false;
     private static int keyBuffer;
     private boolean cheatA = false;
     private boolean cheatB = false;
@@ -559,8 +559,8 @@ public final class GameScreen extends Canvas implements Runnable {
             } catch (Exception e) {
                 return;
             }
-            repaint();
             repaintPending = true;
+            repaint();
             while (repaintPending) {
                 try {
                     Thread.sleep(10L);
@@ -863,7 +863,7 @@ public final class GameScreen extends Canvas implements Runnable {
                     setScreen(11);
                     break;
                 case 4: {
-                    String version = TwentyOne.midlet.getAppProperty("MIDlet-Version");
+                    String version = TwentyOne.instance.getAppProperty("MIDlet-Version");
                     selection = 0;
                     scrollOffset = 0;
                     message = Strings.versionText + (version.equals("") ? "1.0.0" : version) + Strings.creditsText;
@@ -1719,7 +1719,7 @@ public final class GameScreen extends Canvas implements Runnable {
                  graphics.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                  graphics.setColor(0x404040);
             graphics.fillRect(0,screenHeight - Layout.rankCount,screenWidth,Layout.rankCount);
-                 graphics.drawImage(endImage,Layout.endImageX, Layout.rowHeight , Graphics.TOP | Graphics.LEFT);
+                 graphics.drawImage(endImage,Layout.maxSeats, Layout.rowHeight , Graphics.TOP | Graphics.LEFT);
                
                  bodyFont.drawWrapped( message,Layout.maxPlayers, Layout.betLimit + 3,screenWidth - (Layout.maxPlayers * 3),screenHeight - Layout.betLimit - Layout.rankCount - 3);
                
@@ -2175,7 +2175,7 @@ public final class GameScreen extends Canvas implements Runnable {
 
     public static void openUrl(String url) {
         try {
-            TwentyOne.midlet.platformRequest(url);
+            TwentyOne.instance.platformRequest(url);
         } catch (Exception e) {
         }
     }
@@ -2421,10 +2421,10 @@ public final class GameScreen extends Canvas implements Runnable {
             Strings.getGameLabel = "Get Game";
             
             // Demo and trial
-            Strings.trialOverTitle = "Trail Over";
+            Strings.trialOverTitle = "Trial Over";
             Strings.trialEndedMessage = "You have reached the end of the demo.";
             Strings.getGameButton = "Get The Game";
-            Strings.startTrialLabel = "Start Trail";
+            Strings.startTrialLabel = "Start Trial";
             Strings.freeTrialLabel = "Free Trial";
             Strings.secondsRemainingLabel = "seconds remaining";
             Strings.soundPrompt = "Do you want sound?";

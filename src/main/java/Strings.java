@@ -80,10 +80,10 @@ public final class Strings {
     public static String menuLabel = "MENU";
     public static String getGameLabel = "Get Game";
     /* demo */
-    public static String trialOverTitle = "Trail Over";
+    public static String trialOverTitle = "Trial Over";
     public static String trialEndedMessage = "You have reached the end of the demo.";
     public static String getGameButton = "GET THE GAME";
-    public static String startTrialLabel = "Start Trail";
+    public static String startTrialLabel = "Start Trial";
     public static String freeTrialLabel = "Free Trial";
     public static String secondsRemainingLabel = "seconds remaining";
     public static String soundPrompt = "Do you want sound?";

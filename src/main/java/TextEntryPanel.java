@@ -150,7 +150,7 @@ final class TextEntryPanel extends TextField {
         appendChar(currentChar);
     }
 
-    public final void backspace() {
+    public final void finish() {
         if (buffer.charAt(buffer.length() - 1) == '_') {
             int p = 0;
             if (buffer.length() - 1 >= 0) {

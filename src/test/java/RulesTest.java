@@ -124,17 +124,17 @@ public class RulesTest {
     public void fontWrapsAtTheWidthAndAtNewlinesAndClampsTheScroll() {
         Phone.Screen g = new Phone.Screen();
         TextRenderer font = font(g);
-        font.drawWrapped("aaa bbb ccc\nd", 0, 0, 40, 20);
+        font.drawWrapped("aaa bbb c\nd", 0, 0, 21 + 3 + 15, 20);
         assertEquals(3 * font.getLineHeight(), font.getBlockHeight());
         assertEquals(21 + 3 + 15, font.getTextWidth());
         font.flush();
-        assertEquals("aaa bbb\nccc\n", g.text());
+        assertEquals("aaa bbb\nc\n", g.text());
         assertEquals(33 - 20, font.scroll(100));
         assertEquals(0, font.scroll(-5));
         g.clear();
         font.scroll(13);
         font.flush();
-        assertEquals("ccc\nd\n", g.text());
+        assertEquals("c\nd\n", g.text());
     }
 
     @Test

@@ -118,11 +118,7 @@ final class Phone {
         long end = System.currentTimeMillis() + seconds * 1000L;
         String shown = paint();
         while (true) {
-            for (Map.Entry<Integer, Integer> card : g.cards.entrySet()) {
-                if (card.getValue() >= 0) {
-                    faces.put(card.getKey(), card.getValue());
-                }
-            }
+            g.keepFaces(faces);
             if (shown.contains(text)) {
                 return shown;
             } else if (System.currentTimeMillis() > end) {
@@ -246,6 +242,15 @@ final class Phone {
         void clear() {
             glyphs.clear();
             cards.clear();
+        }
+
+        /** Adds the card faces drawn to faces, by position. */
+        void keepFaces(Map<Integer, Integer> faces) {
+            for (Map.Entry<Integer, Integer> card : cards.entrySet()) {
+                if (card.getValue() >= 0) {
+                    faces.put(card.getKey(), card.getValue());
+                }
+            }
         }
 
         /** The text drawn, a line for each row of glyphs, a space where glyphs stand 3 or more pixels apart. */

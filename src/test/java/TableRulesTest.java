@@ -32,11 +32,7 @@ public class TableRulesTest {
             table.update();
             g.clear();
             table.paint();
-            for (Map.Entry<Integer, Integer> card : g.cards.entrySet()) {
-                if (card.getValue() >= 0) {
-                    faces.put(card.getKey(), card.getValue());
-                }
-            }
+            g.keepFaces(faces);
             if (g.text().contains(text)) {
                 return g.text();
             }

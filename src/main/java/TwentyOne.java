@@ -16,7 +16,9 @@ public class TwentyOne extends MIDlet {
             instance = this;
         }
         if (screen != null) {
-            display.setCurrent(screen);
+            if (display.getCurrent() != screen) {
+                display.setCurrent(screen);
+            }
             screen.startThread();
         }
     }

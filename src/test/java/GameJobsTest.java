@@ -203,12 +203,18 @@ public class GameJobsTest {
     }
 
     @Test
-    public void hidingAndShowingTheScreenDuringARoundOpensTheMenu() {
+    public void hidingAndShowingTheScreenDuringARoundOpensTheMenuAndPauseResumeGoesOn() {
         toBetting();
         game.screen.hideNotify();
         game.screen.showNotify();
         String shown = game.paint();
         assertTrue(shown, shown.contains("MENU\n") && shown.contains("Change Table"));
+        // the emulator's window minimized, then restored
+        game.midlet.pauseApp();
+        game.midlet.startApp();
+        game.press(Phone.RIGHT_SOFT);
+        assertTrue(game.press(Phone.FIRE).contains("Coin:250"));
+        game.waitFor("(Bet $750)", 30);
     }
 
     private static int count(int[] cards) {

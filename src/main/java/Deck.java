@@ -54,7 +54,7 @@ public final class Deck extends DeckBase {
         slot = validIndex;
         if (validIndex == -2) {
             do {
-                slot = (Math.abs(randomGen.nextInt()) % offset + start) % maxCards;
+                slot = (Math.abs(randomGen.nextInt() % offset) + start) % maxCards;
             } while (usedFlags[slot]);
         } else {
             if (validIndex == -1) {

@@ -510,7 +510,7 @@ public final class GameScreen extends Canvas implements Runnable {
 
    
     public final void run() {
-        while (running) {
+        while (running && thread == Thread.currentThread()) {
             try {
                 switch (currentScreen) {
                 case 0:
@@ -561,7 +561,7 @@ public final class GameScreen extends Canvas implements Runnable {
             }
             repaintPending = true;
             repaint();
-            while (repaintPending) {
+            while (repaintPending && thread == Thread.currentThread()) {
                 try {
                     Thread.sleep(10L);
                 } catch (Exception e) {

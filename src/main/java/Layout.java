@@ -38,7 +38,7 @@ public final class Layout {
     }
 
     public static void setPhase(int p) {
-        phase = 2;
+        phase = p;
     }
 
     public static void initLayout(int sw, int sh) {

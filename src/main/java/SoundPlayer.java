@@ -18,6 +18,7 @@ public final class SoundPlayer {
         this.fileName = filename;
         this.loopMode = loopCount;
         cachedData = null;
+        closePlayer();
     }
 
     public final void setVolume(int volume) {
@@ -73,14 +74,17 @@ public final class SoundPlayer {
             } catch (Exception ex2) {
                 closePlayer();
                 System.out.println("can't setup the player");
+                return;
             }
 
         }
-        if (volumeLevel == 0) {
-            volumeControl.setMute(true);
-        } else {
-            volumeControl.setMute(false);
-            volumeControl.setLevel(100);
+        if (volumeControl != null) {
+            if (volumeLevel == 0) {
+                volumeControl.setMute(true);
+            } else {
+                volumeControl.setMute(false);
+                volumeControl.setLevel(100);
+            }
         }
 
         try {

@@ -87,7 +87,7 @@ public final class Strings {
     public static String freeTrialLabel = "Free Trial";
     public static String secondsRemainingLabel = "seconds remaining";
     public static String soundPrompt = "Do you want sound?";
-    static public String charTable = "0123456\n 789ABCD\n EFGHIGK\n LMNOPQR\n STUVWXY\n Zabcdef\n ghijklm\n nopqrst\n uvwxyz.\n ,?!%/_\n $:-'+()\n *#&©@ÀÁ\n ÂÃÄÇÈÉÊ\n ËÌÍÎÏÒÓ\n ÔÕÖÙÚÛÜ\n Ñàáâãäç\n èéêëìíî\n ïòóôõöù\n úûüñ¿¡ß";
+    static public String charTable = "0123456\n 789ABCD\n EFGHIJK\n LMNOPQR\n STUVWXY\n Zabcdef\n ghijklm\n nopqrst\n uvwxyz.\n ,?!%/_\n $:-'+()\n *#&©@ÀÁ\n ÂÃÄÇÈÉÊ\n ËÌÍÎÏÒÓ\n ÔÕÖÙÚÛÜ\n Ñàáâãäç\n èéêëìíî\n ïòóôõöù\n úûüñ¿¡ß";
     static public String englishLabel = "English";
     static public String frenchLabel = "Français";
     static public String spanishLabel = "Español";

@@ -30,6 +30,7 @@ public class TwentyOne extends MIDlet {
     }
 
     public void destroyApp(boolean unconditional) {
+        pauseApp();
         screen = null;
     }
 }

@@ -5,9 +5,12 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+
+import javax.microedition.media.Player;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -200,6 +203,16 @@ public class GameJobsTest {
         assertEquals(0, Phone.playing().size());
         game.press(Phone.RIGHT, Phone.RIGHT, Phone.FIRE, Phone.DOWN, Phone.DOWN, Phone.RIGHT, Phone.RIGHT_SOFT);
         assertEquals(1, Phone.playing().size());
+        // a player given a new file closes the one that played the last
+        SoundPlayer sound = new SoundPlayer();
+        sound.setSource("/sound/citybg.mid", -1);
+        sound.play();
+        List<Player> last = Phone.playing();
+        sound.setSource("/sound/selecting_answer.mid", 0);
+        sound.play();
+        assertFalse(Phone.playing().containsAll(last));
+        assertEquals(2, Phone.playing().size());
+        sound.release();
     }
 
     @Test
@@ -215,6 +228,11 @@ public class GameJobsTest {
         game.press(Phone.RIGHT_SOFT);
         assertTrue(game.press(Phone.FIRE).contains("Coin:250"));
         game.waitFor("(Bet $750)", 30);
+        int threads = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            threads += Arrays.asList(stack).toString().contains("GameScreen.run(") ? 1 : 0;
+        }
+        assertEquals(1, threads);
     }
 
     private static int count(int[] cards) {

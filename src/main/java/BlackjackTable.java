@@ -68,18 +68,18 @@ public final class BlackjackTable {
       } catch (Exception ignored) {
       }
 
-      this.tableHeight = Layout.cardWidth + Layout.gap + Layout.chipY - Layout.maxPlayers;
-      int colGap = (Layout.screenWidth - Layout.maxPlayers) / 5;
-      int rowY = (this.tableHeight - (Layout.maxPlayers << 1) - this.cardFaces.getHeight() / 13 - (this.cardBack.getHeight() << 2) / 3) / 2;
+      this.tableHeight = Layout.cardWidth + Layout.gap + Layout.chipY - Layout.margin;
+      int colGap = (Layout.screenWidth - Layout.margin) / 5;
+      int rowY = (this.tableHeight - (Layout.margin << 1) - this.cardFaces.getHeight() / 13 - (this.cardBack.getHeight() << 2) / 3) / 2;
       
       // index 0 is the dealer, 1..5 are the player seats
       this.cardPositions = new int[][]{
-    		  {(Layout.screenWidth - this.cardBack.getWidth()) / 2, Layout.cardX + Layout.maxPlayers},
-    		  {Layout.maxPlayers + (colGap << 1), Layout.cardX + rowY + (this.cardBack.getHeight() / 3 << 2)}, 
-    		  {Layout.maxPlayers + colGap, Layout.cardX + rowY + this.cardBack.getHeight() / 3 * 3}, 
-    		  {Layout.maxPlayers, Layout.cardX + rowY + (this.cardBack.getHeight() / 3 << 1)}, 
-    		  {Layout.maxPlayers + (colGap << 2), Layout.cardX + rowY + (this.cardBack.getHeight() / 3 << 1)}, 
-    		  {Layout.maxPlayers + colGap * 3, Layout.cardX + rowY + this.cardBack.getHeight() / 3 * 3}
+    		  {(Layout.screenWidth - this.cardBack.getWidth()) / 2, Layout.headerHeight + Layout.margin},
+    		  {Layout.margin + (colGap << 1), Layout.headerHeight + rowY + (this.cardBack.getHeight() / 3 << 2)}, 
+    		  {Layout.margin + colGap, Layout.headerHeight + rowY + this.cardBack.getHeight() / 3 * 3}, 
+    		  {Layout.margin, Layout.headerHeight + rowY + (this.cardBack.getHeight() / 3 << 1)}, 
+    		  {Layout.margin + (colGap << 2), Layout.headerHeight + rowY + (this.cardBack.getHeight() / 3 << 1)}, 
+    		  {Layout.margin + colGap * 3, Layout.headerHeight + rowY + this.cardBack.getHeight() / 3 * 3}
       };
       
       this.shoe.countingSystem = 0;
@@ -673,15 +673,15 @@ public final class BlackjackTable {
       this.graphics.setColor(0, 0, 0);
       this.graphics.fillRect(0, 0, this.game.screenWidth, this.game.screenHeight);
       this.graphics.setColor(4887481);
-      this.graphics.fillRect(0, Layout.startX, this.game.screenWidth, this.tableHeight);
-      Layout.setHighlightIndex(Layout.cardX + this.tableHeight - this.tableImage.getHeight());
-      this.graphics.drawImage(this.tableImage, 0, Layout.highlightIndex, Graphics.LEFT | Graphics.TOP);
-      this.game.bodyFont.drawString(Strings.coinLabel + this.chips, Layout.maxPlayers, Layout.cardX + 1);
+      this.graphics.fillRect(0, Layout.tableTop, this.game.screenWidth, this.tableHeight);
+      Layout.setTableImageY(Layout.headerHeight + this.tableHeight - this.tableImage.getHeight());
+      this.graphics.drawImage(this.tableImage, 0, Layout.tableImageY, Graphics.LEFT | Graphics.TOP);
+      this.game.bodyFont.drawString(Strings.coinLabel + this.chips, Layout.margin, Layout.headerHeight + 1);
       if (!this.betting && this.step < 5) {
          if (this.selectedOption == 0) {
-        	 this.game.bodyFont.drawString(Strings.betPrefix + this.bet + Strings.betSuffix, Layout.maxPlayers, this.game.bodyFont.getHeight() + 11 + Layout.cardX);
+        	 this.game.bodyFont.drawString(Strings.betPrefix + this.bet + Strings.betSuffix, Layout.margin, this.game.bodyFont.getHeight() + 11 + Layout.headerHeight);
          } else if (this.selectedOption == 1) {
-        	 this.game.bodyFont.drawString(Strings.betPrefix + this.bet + Strings.betSuffix, Layout.maxPlayers, this.game.bodyFont.getHeight() + 11 + Layout.cardX);
+        	 this.game.bodyFont.drawString(Strings.betPrefix + this.bet + Strings.betSuffix, Layout.margin, this.game.bodyFont.getHeight() + 11 + Layout.headerHeight);
          }
       }
 
@@ -712,8 +712,8 @@ public final class BlackjackTable {
          }
       }
 
-      this.graphics.setClip(this.cardPositions[1][0] + (this.cardFaces.getWidth() / 4 - this.arrowImage.getWidth() / 2) / 2, this.cardPositions[1][1] - Layout.maxPlayers - this.arrowImage.getHeight() / 2, this.arrowImage.getWidth() / 2, this.arrowImage.getHeight() / 2);
-      this.graphics.drawImage(this.arrowImage, this.cardPositions[1][0] + (this.cardFaces.getWidth() / 4 - this.arrowImage.getWidth() / 2) / 2 - this.arrowImage.getWidth() / 2, this.cardPositions[1][1] - Layout.maxPlayers - this.arrowImage.getHeight() / 2, Graphics.LEFT | Graphics.TOP);
+      this.graphics.setClip(this.cardPositions[1][0] + (this.cardFaces.getWidth() / 4 - this.arrowImage.getWidth() / 2) / 2, this.cardPositions[1][1] - Layout.margin - this.arrowImage.getHeight() / 2, this.arrowImage.getWidth() / 2, this.arrowImage.getHeight() / 2);
+      this.graphics.drawImage(this.arrowImage, this.cardPositions[1][0] + (this.cardFaces.getWidth() / 4 - this.arrowImage.getWidth() / 2) / 2 - this.arrowImage.getWidth() / 2, this.cardPositions[1][1] - Layout.margin - this.arrowImage.getHeight() / 2, Graphics.LEFT | Graphics.TOP);
       this.graphics.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
       if (this.dealing) {
          this.graphics.drawImage(this.cardBack, this.chipPosition[0], this.chipPosition[1], 20);
@@ -728,32 +728,32 @@ public final class BlackjackTable {
       }
 
       if (this.showingRules) {
-         Layout.setSelectedIndex((this.game.screenHeight - Layout.gap) / 2);
+         Layout.setPromptY((this.game.screenHeight - Layout.gap) / 2);
          this.graphics.setColor(8355839);
-         this.graphics.fillRect(Layout.rightOffset, Layout.selectedIndex, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
+         this.graphics.fillRect(Layout.rightOffset, Layout.promptY, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
          this.graphics.setColor(0);
-         this.graphics.fillRect(Layout.rightOffset + 1, Layout.selectedIndex + 1, this.game.screenWidth - (Layout.rightOffset << 1) - 2, Layout.rowHeight - 2);
+         this.graphics.fillRect(Layout.rightOffset + 1, Layout.promptY + 1, this.game.screenWidth - (Layout.rightOffset << 1) - 2, Layout.rowHeight - 2);
          this.game.blackFont.setString(Strings.youWinLabel);
-         this.game.blackFont.drawAt((this.game.screenWidth - this.game.blackFont.getWidth()) / 2, Layout.selectedIndex + (Layout.rowHeight - this.game.blackFont.getHeight()) / 2 + 2);
+         this.game.blackFont.drawAt((this.game.screenWidth - this.game.blackFont.getWidth()) / 2, Layout.promptY + (Layout.rowHeight - this.game.blackFont.getHeight()) / 2 + 2);
          this.game.blackFont.flush();
       }
 
       if (this.showingHelp) {
-         Layout.setSelectedIndex((this.game.screenHeight - Layout.gap) / 2);
+         Layout.setPromptY((this.game.screenHeight - Layout.gap) / 2);
          this.graphics.setColor(8355839);
-         this.graphics.fillRect(Layout.rightOffset, Layout.selectedIndex, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
+         this.graphics.fillRect(Layout.rightOffset, Layout.promptY, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
          this.graphics.setColor(0);
-         this.graphics.fillRect(Layout.rightOffset + 1, Layout.selectedIndex + 1, this.game.screenWidth - (Layout.rightOffset << 1) - 2, Layout.rowHeight - 2);
+         this.graphics.fillRect(Layout.rightOffset + 1, Layout.promptY + 1, this.game.screenWidth - (Layout.rightOffset << 1) - 2, Layout.rowHeight - 2);
          this.game.blackFont.setString(Strings.youLoseLabel);
-         this.game.blackFont.drawAt((this.game.screenWidth - this.game.blackFont.getWidth()) / 2, Layout.selectedIndex + (Layout.rowHeight - this.game.blackFont.getHeight()) / 2 + 2);
+         this.game.blackFont.drawAt((this.game.screenWidth - this.game.blackFont.getWidth()) / 2, Layout.promptY + (Layout.rowHeight - this.game.blackFont.getHeight()) / 2 + 2);
          this.game.blackFont.flush();
       }
 
       this.graphics.drawImage(this.background, 0, 0, Graphics.LEFT | Graphics.TOP);
       this.graphics.setColor(4210752);
-      this.graphics.fillRect(0, this.game.screenHeight - Layout.rankCount, this.game.screenWidth, Layout.rankCount);
+      this.graphics.fillRect(0, this.game.screenHeight - Layout.barHeight, this.game.screenWidth, Layout.barHeight);
       this.game.blackFont.setString(Strings.deckLabel + this.cardsLeft + Strings.deckSizeSuffix);
-      this.game.blackFont.drawAt(this.game.screenWidth - this.game.blackFont.getWidth() - Layout.maxPlayers, 2);
+      this.game.blackFont.drawAt(this.game.screenWidth - this.game.blackFont.getWidth() - Layout.margin, 2);
       this.game.blackFont.flush();
       if (Layout.leftOffset == -1) {
          Layout.setLeftOffset(126);
@@ -761,19 +761,19 @@ public final class BlackjackTable {
 
       Layout.setTopOffset(Layout.rowHeight);
       if (Layout.rightOffset == -1) {
-         Layout.setRightOffset(this.game.screenWidth - (Layout.maxPlayers << 2));
+         Layout.setRightOffset(this.game.screenWidth - (Layout.margin << 2));
       }
 
-      Layout.setSelectedIndex(this.game.screenHeight - (Layout.rankCount + Layout.chipY));
+      Layout.setPromptY(this.game.screenHeight - (Layout.barHeight + Layout.chipY));
       if (this.betting && !this.roundOver) {
          this.graphics.setColor(8355839);
-         this.graphics.fillRect(Layout.rightOffset, Layout.selectedIndex, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
+         this.graphics.fillRect(Layout.rightOffset, Layout.promptY, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
          this.graphics.setColor(0);
-         this.graphics.fillRect(Layout.rightOffset + 1, Layout.selectedIndex + 1, this.game.screenWidth - (Layout.rightOffset << 1) - 2, Layout.rowHeight - 2);
-         this.graphics.setClip(Layout.rightOffset + Layout.focusIndex, Layout.selectedIndex + Layout.focusIndex, this.arrowImage.getWidth() / 2, this.arrowImage.getHeight() / 2);
-         this.graphics.drawImage(this.arrowImage, Layout.rightOffset + Layout.focusIndex, Layout.selectedIndex + Layout.focusIndex - this.arrowImage.getHeight() / 2, Graphics.LEFT | Graphics.TOP);
-         this.graphics.setClip(Layout.screenWidth - (Layout.rightOffset + Layout.focusIndex + Layout.menuItemGap), Layout.selectedIndex + Layout.focusIndex, this.arrowImage.getWidth() / 2, this.arrowImage.getHeight() / 2);
-         this.graphics.drawImage(this.arrowImage, Layout.screenWidth - (Layout.rightOffset + Layout.focusIndex + Layout.menuItemGap) - this.arrowImage.getWidth() / 2, Layout.selectedIndex + Layout.focusIndex - this.arrowImage.getHeight() / 2, Graphics.LEFT | Graphics.TOP);
+         this.graphics.fillRect(Layout.rightOffset + 1, Layout.promptY + 1, this.game.screenWidth - (Layout.rightOffset << 1) - 2, Layout.rowHeight - 2);
+         this.graphics.setClip(Layout.rightOffset + Layout.arrowInset, Layout.promptY + Layout.arrowInset, this.arrowImage.getWidth() / 2, this.arrowImage.getHeight() / 2);
+         this.graphics.drawImage(this.arrowImage, Layout.rightOffset + Layout.arrowInset, Layout.promptY + Layout.arrowInset - this.arrowImage.getHeight() / 2, Graphics.LEFT | Graphics.TOP);
+         this.graphics.setClip(Layout.screenWidth - (Layout.rightOffset + Layout.arrowInset + Layout.menuItemGap), Layout.promptY + Layout.arrowInset, this.arrowImage.getWidth() / 2, this.arrowImage.getHeight() / 2);
+         this.graphics.drawImage(this.arrowImage, Layout.screenWidth - (Layout.rightOffset + Layout.arrowInset + Layout.menuItemGap) - this.arrowImage.getWidth() / 2, Layout.promptY + Layout.arrowInset - this.arrowImage.getHeight() / 2, Graphics.LEFT | Graphics.TOP);
          this.graphics.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
          switch(this.selectedOption) {
          case 0:
@@ -786,19 +786,19 @@ public final class BlackjackTable {
             this.game.blackFont.setString(Strings.coldStandLabel);
          }
 
-         this.game.blackFont.drawAt((this.game.screenWidth - this.game.blackFont.getWidth()) / 2, Layout.selectedIndex + (Layout.rowHeight - this.game.blackFont.getHeight()) / 2 + 2);
+         this.game.blackFont.drawAt((this.game.screenWidth - this.game.blackFont.getWidth()) / 2, Layout.promptY + (Layout.rowHeight - this.game.blackFont.getHeight()) / 2 + 2);
          this.game.blackFont.flush();
       }
 
       if (this.awaitingAction && !this.roundOver) {
          this.graphics.setColor(8355839);
-         this.graphics.fillRect(Layout.rightOffset, Layout.selectedIndex, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
+         this.graphics.fillRect(Layout.rightOffset, Layout.promptY, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
          this.graphics.setColor(0);
-         this.graphics.fillRect(Layout.rightOffset + 1, Layout.selectedIndex + 1, this.game.screenWidth - (Layout.rightOffset << 1) - 2, Layout.rowHeight - 2);
-         this.graphics.setClip(Layout.rightOffset + Layout.focusIndex, Layout.selectedIndex + Layout.focusIndex, this.arrowImage.getWidth() / 2, this.arrowImage.getHeight() / 2);
-         this.graphics.drawImage(this.arrowImage, Layout.rightOffset + Layout.focusIndex, Layout.selectedIndex + Layout.focusIndex - this.arrowImage.getHeight() / 2, Graphics.LEFT | Graphics.TOP);
-         this.graphics.setClip(Layout.screenWidth - (Layout.rightOffset + Layout.focusIndex + Layout.menuItemGap), Layout.selectedIndex + Layout.focusIndex, this.arrowImage.getWidth() / 2, this.arrowImage.getHeight() / 2);
-         this.graphics.drawImage(this.arrowImage, Layout.screenWidth - (Layout.rightOffset + Layout.focusIndex + Layout.menuItemGap) - this.arrowImage.getWidth() / 2, Layout.selectedIndex + Layout.focusIndex - this.arrowImage.getHeight() / 2, Graphics.LEFT | Graphics.TOP);
+         this.graphics.fillRect(Layout.rightOffset + 1, Layout.promptY + 1, this.game.screenWidth - (Layout.rightOffset << 1) - 2, Layout.rowHeight - 2);
+         this.graphics.setClip(Layout.rightOffset + Layout.arrowInset, Layout.promptY + Layout.arrowInset, this.arrowImage.getWidth() / 2, this.arrowImage.getHeight() / 2);
+         this.graphics.drawImage(this.arrowImage, Layout.rightOffset + Layout.arrowInset, Layout.promptY + Layout.arrowInset - this.arrowImage.getHeight() / 2, Graphics.LEFT | Graphics.TOP);
+         this.graphics.setClip(Layout.screenWidth - (Layout.rightOffset + Layout.arrowInset + Layout.menuItemGap), Layout.promptY + Layout.arrowInset, this.arrowImage.getWidth() / 2, this.arrowImage.getHeight() / 2);
+         this.graphics.drawImage(this.arrowImage, Layout.screenWidth - (Layout.rightOffset + Layout.arrowInset + Layout.menuItemGap) - this.arrowImage.getWidth() / 2, Layout.promptY + Layout.arrowInset - this.arrowImage.getHeight() / 2, Graphics.LEFT | Graphics.TOP);
          this.graphics.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
          switch(this.menuIndex) {
          case 0:
@@ -808,7 +808,7 @@ public final class BlackjackTable {
             this.game.blackFont.setString(Strings.standLabel);
          }
 
-         this.game.blackFont.drawAt((this.game.screenWidth - this.game.blackFont.getWidth()) / 2, Layout.selectedIndex + (Layout.rowHeight - this.game.blackFont.getHeight()) / 2 + 2);
+         this.game.blackFont.drawAt((this.game.screenWidth - this.game.blackFont.getWidth()) / 2, Layout.promptY + (Layout.rowHeight - this.game.blackFont.getHeight()) / 2 + 2);
          this.game.blackFont.flush();
       }
 
@@ -830,12 +830,12 @@ public final class BlackjackTable {
             this.graphics.setColor(8355839);
             this.graphics.fillRect(Layout.leftOffset, Layout.topOffset, 126, 90);
             this.graphics.setColor(0);
-            this.graphics.fillRect(Layout.leftOffset + Layout.maxPlayers, Layout.topOffset + Layout.maxPlayers, 126 - (Layout.maxPlayers << 1), 90 - (Layout.maxPlayers << 1));
+            this.graphics.fillRect(Layout.leftOffset + Layout.margin, Layout.topOffset + Layout.margin, 126 - (Layout.margin << 1), 90 - (Layout.margin << 1));
          } else {
             this.graphics.setColor(8355839);
             this.graphics.fillRect(Layout.leftOffset, Layout.topOffset, 126, 80);
             this.graphics.setColor(0);
-            this.graphics.fillRect(Layout.leftOffset + Layout.maxPlayers, Layout.topOffset + Layout.maxPlayers, 126 - (Layout.maxPlayers << 1), 80 - (Layout.maxPlayers << 1));
+            this.graphics.fillRect(Layout.leftOffset + Layout.margin, Layout.topOffset + Layout.margin, 126 - (Layout.margin << 1), 80 - (Layout.margin << 1));
          }
 
          if (this.gameOver) {
@@ -851,7 +851,7 @@ public final class BlackjackTable {
                if (!this.menuOpen && this.settingsOpen) {
                   if (this.settingsOpen) {
                      this.game.bodyFont.setGraphics(this.graphics);
-                     this.game.bodyFont.drawWrapped(Strings.hiLoHelpText, boxLeft + (Layout.maxPlayers << 1), boxTop + (Layout.maxPlayers << 1), 126 - Layout.maxPlayers * 6, 80 - Layout.maxPlayers * 6 + 8);
+                     this.game.bodyFont.drawWrapped(Strings.hiLoHelpText, boxLeft + (Layout.margin << 1), boxTop + (Layout.margin << 1), 126 - Layout.margin * 6, 80 - Layout.margin * 6 + 8);
                      this.scrollOffset = this.game.bodyFont.clampScroll(this.scrollOffset);
                      this.game.bodyFont.flush();
                   }
@@ -902,8 +902,8 @@ public final class BlackjackTable {
                this.game.blackFont.setString(Strings.menuHeader);
                this.game.blackFont.drawAt((Layout.screenWidth - this.game.blackFont.getWidth()) / 2, y);
                this.game.blackFont.flush();
-               this.graphics.setClip(boxLeft + 3, Layout.startX + 80 - this.arrowImage.getHeight() / 2, this.arrowImage.getWidth() / 2, this.arrowImage.getHeight() / 2);
-               this.graphics.drawImage(this.arrowImage, boxLeft + 3 - this.arrowImage.getWidth() / 2, Layout.startX + 80 - this.arrowImage.getHeight() / 2, Graphics.LEFT | Graphics.TOP);
+               this.graphics.setClip(boxLeft + 3, Layout.tableTop + 80 - this.arrowImage.getHeight() / 2, this.arrowImage.getWidth() / 2, this.arrowImage.getHeight() / 2);
+               this.graphics.drawImage(this.arrowImage, boxLeft + 3 - this.arrowImage.getWidth() / 2, Layout.tableTop + 80 - this.arrowImage.getHeight() / 2, Graphics.LEFT | Graphics.TOP);
                this.graphics.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
                y += this.game.bodyFont.getHeight() + spacing;
                this.game.bodyFont.setString(Strings.changeTableLabel);
@@ -927,7 +927,7 @@ public final class BlackjackTable {
                this.game.bodyFont.flush();
             } else if (this.settingsOpen) {
                this.game.bodyFont.setGraphics(this.graphics);
-               this.game.bodyFont.drawWrapped(Strings.hiLoHelpText, boxLeft + (Layout.maxPlayers << 1), boxTop + (Layout.maxPlayers << 1), 126 - Layout.maxPlayers * 6, 80 - Layout.maxPlayers * 6 + 8);
+               this.game.bodyFont.drawWrapped(Strings.hiLoHelpText, boxLeft + (Layout.margin << 1), boxTop + (Layout.margin << 1), 126 - Layout.margin * 6, 80 - Layout.margin * 6 + 8);
                this.scrollOffset = this.game.bodyFont.clampScroll(this.scrollOffset);
                this.game.bodyFont.flush();
             } else {
@@ -1002,10 +1002,10 @@ public final class BlackjackTable {
             rightKey = Strings.backLabel;
          }
 
-         keyY = Layout.screenHeight - Layout.rankCount + (Layout.rankCount - this.game.bodyFont.getHeight()) / 2 + 2;
-         this.game.bodyFont.drawString(leftKey, Layout.maxPlayers, keyY);
+         keyY = Layout.screenHeight - Layout.barHeight + (Layout.barHeight - this.game.bodyFont.getHeight()) / 2 + 2;
+         this.game.bodyFont.drawString(leftKey, Layout.margin, keyY);
          this.game.bodyFont.setString(rightKey);
-         this.game.bodyFont.drawAt(Layout.screenWidth - this.game.bodyFont.getWidth() - Layout.maxPlayers, keyY);
+         this.game.bodyFont.drawAt(Layout.screenWidth - this.game.bodyFont.getWidth() - Layout.margin, keyY);
          this.game.bodyFont.flush();
       } else if (this.betting) {
          if (this.game.isLeftHanded()) {
@@ -1016,10 +1016,10 @@ public final class BlackjackTable {
             rightKey = Strings.menuLabel;
          }
 
-         keyY = Layout.screenHeight - Layout.rankCount + (Layout.rankCount - this.game.bodyFont.getHeight()) / 2 + 2;
-         this.game.bodyFont.drawString(leftKey, Layout.maxPlayers, keyY);
+         keyY = Layout.screenHeight - Layout.barHeight + (Layout.barHeight - this.game.bodyFont.getHeight()) / 2 + 2;
+         this.game.bodyFont.drawString(leftKey, Layout.margin, keyY);
          this.game.bodyFont.setString(rightKey);
-         this.game.bodyFont.drawAt(Layout.screenWidth - this.game.bodyFont.getWidth() - Layout.maxPlayers, keyY);
+         this.game.bodyFont.drawAt(Layout.screenWidth - this.game.bodyFont.getWidth() - Layout.margin, keyY);
          this.game.bodyFont.flush();
       } else if (this.awaitingAction) {
          if (this.game.isLeftHanded()) {
@@ -1030,10 +1030,10 @@ public final class BlackjackTable {
             rightKey = Strings.menuLabel;
          }
 
-         keyY = Layout.screenHeight - Layout.rankCount + (Layout.rankCount - this.game.bodyFont.getHeight()) / 2 + 2;
-         this.game.bodyFont.drawString(leftKey, Layout.maxPlayers, keyY);
+         keyY = Layout.screenHeight - Layout.barHeight + (Layout.barHeight - this.game.bodyFont.getHeight()) / 2 + 2;
+         this.game.bodyFont.drawString(leftKey, Layout.margin, keyY);
          this.game.bodyFont.setString(rightKey);
-         this.game.bodyFont.drawAt(Layout.screenWidth - this.game.bodyFont.getWidth() - Layout.maxPlayers, keyY);
+         this.game.bodyFont.drawAt(Layout.screenWidth - this.game.bodyFont.getWidth() - Layout.margin, keyY);
          this.game.bodyFont.flush();
       } else {
          if (this.game.isLeftHanded()) {
@@ -1044,10 +1044,10 @@ public final class BlackjackTable {
             rightKey = Strings.menuLabel;
          }
 
-         keyY = Layout.screenHeight - Layout.rankCount + (Layout.rankCount - this.game.bodyFont.getHeight()) / 2 + 2;
-         this.game.bodyFont.drawString(leftKey, Layout.maxPlayers, keyY);
+         keyY = Layout.screenHeight - Layout.barHeight + (Layout.barHeight - this.game.bodyFont.getHeight()) / 2 + 2;
+         this.game.bodyFont.drawString(leftKey, Layout.margin, keyY);
          this.game.bodyFont.setString(rightKey);
-         this.game.bodyFont.drawAt(Layout.screenWidth - this.game.bodyFont.getWidth() - Layout.maxPlayers, keyY);
+         this.game.bodyFont.drawAt(Layout.screenWidth - this.game.bodyFont.getWidth() - Layout.margin, keyY);
          this.game.bodyFont.flush();
       }
 

@@ -128,7 +128,7 @@ public final class GameScreen extends Canvas implements Runnable {
                 }
                 scrollOffset = 0;
                 message = Strings.blackJackIntro;
-                 whiteFont.drawWrapped( message, Layout.maxPlayers,  whiteFont.getLineHeight(),  screenWidth - Layout.maxPlayers * 5,  screenHeight - ( whiteFont.getLineHeight()<<1));
+                 whiteFont.drawWrapped( message, Layout.margin,  whiteFont.getLineHeight(),  screenWidth - Layout.margin * 5,  screenHeight - ( whiteFont.getLineHeight()<<1));
                 break;
   
             case 1:
@@ -620,7 +620,7 @@ public final class GameScreen extends Canvas implements Runnable {
                     selection = -1;
                     scrollOffset = 0;
                     message = Strings.vegasIntro;
-                     whiteFont.drawWrapped( message, Layout.maxPlayers,  whiteFont.getLineHeight(),  screenWidth - (Layout.maxPlayers<<1),  screenHeight - ( whiteFont.getLineHeight()<<1));
+                     whiteFont.drawWrapped( message, Layout.margin,  whiteFont.getLineHeight(),  screenWidth - (Layout.margin<<1),  screenHeight - ( whiteFont.getLineHeight()<<1));
                     break;
                 }
                 selection = 0;
@@ -1348,13 +1348,13 @@ public final class GameScreen extends Canvas implements Runnable {
                 }
                
                 whiteFont = new TextRenderer(screenWidth,screenHeight,graphics);
-                whiteFont.loadFont("/font/englishW.png",Layout.standTable);
+                whiteFont.loadFont("/font/englishW.png",Layout.whiteFontWidths);
            
                 blackFont = new TextRenderer(screenWidth,screenHeight,graphics);
-                blackFont.loadFont("/font/englishB.png",Layout.hitTable);
+                blackFont.loadFont("/font/englishB.png",Layout.blackFontWidths);
                
                 bodyFont = new TextRenderer(screenWidth,screenHeight,graphics);
-                bodyFont.loadFont("/font/englishW.png",Layout.standTable);
+                bodyFont.loadFont("/font/englishW.png",Layout.whiteFontWidths);
                
                 DemoSettings.loadDemoSettings();
                 needsInit = false;
@@ -1395,46 +1395,46 @@ public final class GameScreen extends Canvas implements Runnable {
                     nextLabel0= Strings.nextLabel;
                     nextLabel1 = Strings.skipLabel;
                 }
-                int nextY0 = screenHeight - Layout.rankCount + (Layout.rankCount - bodyFont.getLineHeight())/2 + 2;
-                bodyFont.drawText( nextLabel0, Layout.maxPlayers, nextY0);
+                int nextY0 = screenHeight - Layout.barHeight + (Layout.barHeight - bodyFont.getLineHeight())/2 + 2;
+                bodyFont.drawText( nextLabel0, Layout.margin, nextY0);
                 bodyFont.appendText( nextLabel1);
-                bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.maxPlayers, nextY0);
+                bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.margin, nextY0);
                 bodyFont.flush();
                  break;
                 
                 case 2:
                 case 14:
                 case 15:
-                graphics.drawImage(titleImage, 0, Layout.startX, Graphics.TOP | Graphics.LEFT);   
+                graphics.drawImage(titleImage, 0, Layout.tableTop, Graphics.TOP | Graphics.LEFT);   
                
                 if (Layout.rightOffset == -1) {
-                    Layout.setRightOffset(screenWidth - ((Layout.maxPlayers<<1)<<1));
+                    Layout.setRightOffset(screenWidth - ((Layout.margin<<1)<<1));
                 }
-                Layout.setSelectedIndex((int) (screenHeight - (Layout.rankCount + Layout.chipY) - 5));
+                Layout.setPromptY((int) (screenHeight - (Layout.barHeight + Layout.chipY) - 5));
                 graphics.setColor(0x7f7fff);
                 graphics.fillRect(Layout.rightOffset,
-                Layout.selectedIndex,
+                Layout.promptY,
                 screenWidth - (Layout.rightOffset<<1),
-                Layout.chipX);
+                Layout.promptHeight);
                 graphics.setColor(0x000000);
                 graphics.fillRect(Layout.rightOffset + 1,
-                Layout.selectedIndex + 1,
+                Layout.promptY + 1,
                 screenWidth - (Layout.rightOffset<<1) - 2,
-                Layout.chipX - 2);
+                Layout.promptHeight - 2);
                 if (currentScreen != 15 && !showingHelp) {
                 
                     if (Layout.menuItemGap == -1) {
                     Layout.setMenuItemGap(arrowsImage.getWidth()/2);
                 }
-                    if (Layout.focusIndex == -1) {
-                    Layout.setFocusIndex((Layout.chipX - (arrowsImage.getHeight()/2))/2);
+                    if (Layout.arrowInset == -1) {
+                    Layout.setArrowInset((Layout.promptHeight - (arrowsImage.getHeight()/2))/2);
                 }
                 
-                graphics.setClip(Layout.rightOffset + Layout.focusIndex,
-                Layout.selectedIndex + Layout.focusIndex,arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
-                graphics.drawImage(arrowsImage,Layout.rightOffset + Layout.focusIndex + Layout.menuItemGap - (arrowsImage.getWidth()/2),Layout.selectedIndex + Layout.focusIndex - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
-                graphics.setClip(screenWidth - (Layout.rightOffset + Layout.focusIndex + Layout.menuItemGap),Layout.selectedIndex + Layout.focusIndex,arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
-                graphics.drawImage(arrowsImage,screenWidth - (Layout.rightOffset + Layout.focusIndex + Layout.menuItemGap) - (arrowsImage.getWidth()/2),Layout.selectedIndex + Layout.focusIndex - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
+                graphics.setClip(Layout.rightOffset + Layout.arrowInset,
+                Layout.promptY + Layout.arrowInset,arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
+                graphics.drawImage(arrowsImage,Layout.rightOffset + Layout.arrowInset + Layout.menuItemGap - (arrowsImage.getWidth()/2),Layout.promptY + Layout.arrowInset - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
+                graphics.setClip(screenWidth - (Layout.rightOffset + Layout.arrowInset + Layout.menuItemGap),Layout.promptY + Layout.arrowInset,arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
+                graphics.drawImage(arrowsImage,screenWidth - (Layout.rightOffset + Layout.arrowInset + Layout.menuItemGap) - (arrowsImage.getWidth()/2),Layout.promptY + Layout.arrowInset - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0,0,screenWidth,screenHeight);
                 }
                 if (currentScreen == 14) {
@@ -1584,7 +1584,7 @@ public final class GameScreen extends Canvas implements Runnable {
                     }
                 }
            
-                blackFont.setPosition((screenWidth -  blackFont.getTextWidth())/2, Layout.selectedIndex + ( Layout.chipX -  blackFont.getLineHeight())/2 + 2);
+                blackFont.setPosition((screenWidth -  blackFont.getTextWidth())/2, Layout.promptY + ( Layout.promptHeight -  blackFont.getLineHeight())/2 + 2);
                
                 // the "more games" entry blinks
              if (currentScreen == 14) {
@@ -1605,7 +1605,7 @@ public final class GameScreen extends Canvas implements Runnable {
            
                 graphics.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                 graphics.setColor(0x404040);
-                graphics.fillRect(0,screenHeight - Layout.rankCount,screenWidth,Layout.rankCount);
+                graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
                 String menuLeftLabel;
                 String menuRightLabel;
                 if (currentScreen != 15 && !showingHelp) {
@@ -1631,10 +1631,10 @@ public final class GameScreen extends Canvas implements Runnable {
                     menuLeftLabel = Strings.yesLabel;
                     menuRightLabel = Strings.noLabel;
                 }
-                int menuLabelY = screenHeight - Layout.rankCount + (Layout.rankCount - bodyFont.getLineHeight())/2 + 2;
-                bodyFont.drawText( menuLeftLabel, Layout.maxPlayers, menuLabelY);
+                int menuLabelY = screenHeight - Layout.barHeight + (Layout.barHeight - bodyFont.getLineHeight())/2 + 2;
+                bodyFont.drawText( menuLeftLabel, Layout.margin, menuLabelY);
                 bodyFont.appendText( menuRightLabel);
-                bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.maxPlayers, menuLabelY);
+                bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.margin, menuLabelY);
                 bodyFont.flush();
                 if (DemoSettings.demoActive && currentScreen != 14 && currentScreen != 15) {
                     bodyFont.appendText( Strings.freeTrialLabel);
@@ -1646,10 +1646,10 @@ public final class GameScreen extends Canvas implements Runnable {
                 
                 case 3:
                 graphics.setColor(0x4a93b9);
-                graphics.fillRect(0,Layout.startX,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
+                graphics.fillRect(0,Layout.tableTop,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
                 graphics.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                 graphics.setColor(0x404040);
-            graphics.fillRect(0,screenHeight - Layout.rankCount,screenWidth,Layout.rankCount);
+            graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
                 
             int cardsInnerSpace = cardsImage.getWidth()/4+2;
             int fontBottomEdgeSpace = (Layout.cardWidth -  (cardsImage.getHeight() * 3) / 13)/4;
@@ -1658,35 +1658,35 @@ public final class GameScreen extends Canvas implements Runnable {
             }
             int cardLeftEdgeSpace = (cardsImage.getHeight()/13 - fontImage.getHeight()/5)/2;
             for (int card = 0;card < 5;card++) {
-                 graphics.setClip((Layout.maxPlayers<<2) + card * cardsInnerSpace,fontBottomEdgeSpace + Layout.startX, cardsImage.getWidth()/4, cardsImage.getHeight()/13);
-                 graphics.drawImage(cardsImage,(Layout.maxPlayers<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.startX -   cardsImage.getHeight()/13 *(card+1), Graphics.TOP | Graphics.LEFT);
+                 graphics.setClip((Layout.margin<<2) + card * cardsInnerSpace,fontBottomEdgeSpace + Layout.tableTop, cardsImage.getWidth()/4, cardsImage.getHeight()/13);
+                 graphics.drawImage(cardsImage,(Layout.margin<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.tableTop -   cardsImage.getHeight()/13 *(card+1), Graphics.TOP | Graphics.LEFT);
             }
             for (int card = 0;card < 3;card++) {
-                 graphics.setClip((Layout.maxPlayers<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.startX +(fontBottomEdgeSpace +  cardsImage.getHeight()/13), cardsImage.getWidth()/4, cardsImage.getHeight()/13 );
-                 graphics.drawImage(cardsImage,(Layout.maxPlayers<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.startX + (fontBottomEdgeSpace +  cardsImage.getHeight()/13) -  cardsImage.getHeight()/13 *(card+6), Graphics.TOP | Graphics.LEFT);
+                 graphics.setClip((Layout.margin<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.tableTop +(fontBottomEdgeSpace +  cardsImage.getHeight()/13), cardsImage.getWidth()/4, cardsImage.getHeight()/13 );
+                 graphics.drawImage(cardsImage,(Layout.margin<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.tableTop + (fontBottomEdgeSpace +  cardsImage.getHeight()/13) -  cardsImage.getHeight()/13 *(card+6), Graphics.TOP | Graphics.LEFT);
             }
             for (int card = 0;card < 5;card++) {
-                 graphics.setClip((Layout.maxPlayers<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.startX + (fontBottomEdgeSpace +  cardsImage.getHeight()/13<<1), cardsImage.getWidth()/4, cardsImage.getHeight()/13);
+                 graphics.setClip((Layout.margin<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.tableTop + (fontBottomEdgeSpace +  cardsImage.getHeight()/13<<1), cardsImage.getWidth()/4, cardsImage.getHeight()/13);
                 if (card != 4) {
-                     graphics.drawImage(cardsImage,(Layout.maxPlayers<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.startX + (fontBottomEdgeSpace +  cardsImage.getHeight()/13<<1) -  cardsImage.getHeight()/13 *(card+9), Graphics.TOP | Graphics.LEFT);
+                     graphics.drawImage(cardsImage,(Layout.margin<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.tableTop + (fontBottomEdgeSpace +  cardsImage.getHeight()/13<<1) -  cardsImage.getHeight()/13 *(card+9), Graphics.TOP | Graphics.LEFT);
                 } else {
-                     graphics.drawImage(cardsImage,(Layout.maxPlayers<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.startX + (fontBottomEdgeSpace +  cardsImage.getHeight()/13<<1) - ( cardsImage.getHeight()/13*0), Graphics.TOP | Graphics.LEFT);
+                     graphics.drawImage(cardsImage,(Layout.margin<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.tableTop + (fontBottomEdgeSpace +  cardsImage.getHeight()/13<<1) - ( cardsImage.getHeight()/13*0), Graphics.TOP | Graphics.LEFT);
                 }
             } // cards stacking
-                 graphics.setClip(screenWidth - Layout.maxPlayers - fontImage.getWidth(), Layout.startX + fontBottomEdgeSpace + cardLeftEdgeSpace,fontImage.getWidth(),fontImage.getHeight()/5);
-                 graphics.drawImage(fontImage,screenWidth - Layout.maxPlayers - fontImage.getWidth(), Layout.startX + fontBottomEdgeSpace + cardLeftEdgeSpace - (fontImage.getHeight()/5)*3 , Graphics.TOP | Graphics.LEFT);             
-                 graphics.setClip(screenWidth -  Layout.maxPlayers - fontImage.getWidth(),Layout.startX+ cardLeftEdgeSpace +(fontBottomEdgeSpace+  cardsImage.getHeight()/13),fontImage.getWidth(),fontImage.getHeight()/5);
-                 graphics.drawImage(fontImage, screenWidth - Layout.maxPlayers- fontImage.getWidth(),Layout.startX+ cardLeftEdgeSpace +(fontBottomEdgeSpace+  cardsImage.getHeight()/13)-(fontImage.getHeight()/5<<1), Graphics.TOP | Graphics.LEFT);                       
-                 graphics.setClip(screenWidth - Layout.maxPlayers - fontImage.getWidth(), Layout.startX + cardLeftEdgeSpace +(fontBottomEdgeSpace+  cardsImage.getHeight()/13<<1),fontImage.getWidth(),fontImage.getHeight()/5);
-                 graphics.drawImage(fontImage,screenWidth - Layout.maxPlayers - fontImage.getWidth(),Layout.startX + cardLeftEdgeSpace +(fontBottomEdgeSpace+  cardsImage.getHeight()/13<<1) - fontImage.getHeight()/5*3 , Graphics.TOP | Graphics.LEFT);                       
-                 graphics.setClip(screenWidth - Layout.maxPlayers - (fontImage.getWidth()<<1), Layout.startX + fontBottomEdgeSpace + cardLeftEdgeSpace,fontImage.getWidth(),fontImage.getHeight()/5);
-                 graphics.drawImage(fontImage,screenWidth - Layout.maxPlayers - (fontImage.getWidth()<<1), Layout.startX + fontBottomEdgeSpace + cardLeftEdgeSpace, Graphics.TOP | Graphics.LEFT);                       
-                 graphics.setClip(screenWidth - Layout.maxPlayers - (fontImage.getWidth()<<1), Layout.startX + cardLeftEdgeSpace + (fontBottomEdgeSpace+  cardsImage.getHeight()/13<<1),fontImage.getWidth(),fontImage.getHeight()/5);
-                 graphics.drawImage(fontImage,screenWidth - Layout.maxPlayers - (fontImage.getWidth()<<1), Layout.startX + cardLeftEdgeSpace + (fontBottomEdgeSpace+  cardsImage.getHeight()/13<<1)- fontImage.getHeight()/5, Graphics.TOP | Graphics.LEFT);                                             
+                 graphics.setClip(screenWidth - Layout.margin - fontImage.getWidth(), Layout.tableTop + fontBottomEdgeSpace + cardLeftEdgeSpace,fontImage.getWidth(),fontImage.getHeight()/5);
+                 graphics.drawImage(fontImage,screenWidth - Layout.margin - fontImage.getWidth(), Layout.tableTop + fontBottomEdgeSpace + cardLeftEdgeSpace - (fontImage.getHeight()/5)*3 , Graphics.TOP | Graphics.LEFT);             
+                 graphics.setClip(screenWidth -  Layout.margin - fontImage.getWidth(),Layout.tableTop+ cardLeftEdgeSpace +(fontBottomEdgeSpace+  cardsImage.getHeight()/13),fontImage.getWidth(),fontImage.getHeight()/5);
+                 graphics.drawImage(fontImage, screenWidth - Layout.margin- fontImage.getWidth(),Layout.tableTop+ cardLeftEdgeSpace +(fontBottomEdgeSpace+  cardsImage.getHeight()/13)-(fontImage.getHeight()/5<<1), Graphics.TOP | Graphics.LEFT);                       
+                 graphics.setClip(screenWidth - Layout.margin - fontImage.getWidth(), Layout.tableTop + cardLeftEdgeSpace +(fontBottomEdgeSpace+  cardsImage.getHeight()/13<<1),fontImage.getWidth(),fontImage.getHeight()/5);
+                 graphics.drawImage(fontImage,screenWidth - Layout.margin - fontImage.getWidth(),Layout.tableTop + cardLeftEdgeSpace +(fontBottomEdgeSpace+  cardsImage.getHeight()/13<<1) - fontImage.getHeight()/5*3 , Graphics.TOP | Graphics.LEFT);                       
+                 graphics.setClip(screenWidth - Layout.margin - (fontImage.getWidth()<<1), Layout.tableTop + fontBottomEdgeSpace + cardLeftEdgeSpace,fontImage.getWidth(),fontImage.getHeight()/5);
+                 graphics.drawImage(fontImage,screenWidth - Layout.margin - (fontImage.getWidth()<<1), Layout.tableTop + fontBottomEdgeSpace + cardLeftEdgeSpace, Graphics.TOP | Graphics.LEFT);                       
+                 graphics.setClip(screenWidth - Layout.margin - (fontImage.getWidth()<<1), Layout.tableTop + cardLeftEdgeSpace + (fontBottomEdgeSpace+  cardsImage.getHeight()/13<<1),fontImage.getWidth(),fontImage.getHeight()/5);
+                 graphics.drawImage(fontImage,screenWidth - Layout.margin - (fontImage.getWidth()<<1), Layout.tableTop + cardLeftEdgeSpace + (fontBottomEdgeSpace+  cardsImage.getHeight()/13<<1)- fontImage.getHeight()/5, Graphics.TOP | Graphics.LEFT);                                             
                  graphics.setClip(0,0,screenWidth,screenHeight);
                  
                  int gap_Line = (fontBottomEdgeSpace+  cardsImage.getHeight()/13)*3+10;
-                 bodyFont.drawWrapped(message,Layout.maxPlayers, gap_Line + Layout.startX, screenWidth - (Layout.maxPlayers * 3),screenHeight - gap_Line - Layout.startX - Layout.rankCount);
+                 bodyFont.drawWrapped(message,Layout.margin, gap_Line + Layout.tableTop, screenWidth - (Layout.margin * 3),screenHeight - gap_Line - Layout.tableTop - Layout.barHeight);
                  
             scrollOffset = bodyFont.scroll(scrollOffset);
             bodyFont.flush();
@@ -1699,10 +1699,10 @@ public final class GameScreen extends Canvas implements Runnable {
                 nextLabel2 = Strings.nextLabel;
                nextLabel3 = Strings.backLabel;
             }
-            int nextY1 = screenHeight - Layout.rankCount + (Layout.rankCount - bodyFont.getLineHeight())/2 + 2;
-            bodyFont.drawText( nextLabel2, Layout.maxPlayers, nextY1);
+            int nextY1 = screenHeight - Layout.barHeight + (Layout.barHeight - bodyFont.getLineHeight())/2 + 2;
+            bodyFont.drawText( nextLabel2, Layout.margin, nextY1);
             bodyFont.appendText( nextLabel3);
-            bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.maxPlayers, nextY1);
+            bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.margin, nextY1);
             bodyFont.flush();
                  
                  break;
@@ -1715,13 +1715,13 @@ public final class GameScreen extends Canvas implements Runnable {
                  
                  case 6:
                  graphics.setColor(0x959595);
-                 graphics.fillRect(0,Layout.startX,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
+                 graphics.fillRect(0,Layout.tableTop,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
                  graphics.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                  graphics.setColor(0x404040);
-            graphics.fillRect(0,screenHeight - Layout.rankCount,screenWidth,Layout.rankCount);
-                 graphics.drawImage(endImage,Layout.maxSeats, Layout.rowHeight , Graphics.TOP | Graphics.LEFT);
+            graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
+                 graphics.drawImage(endImage,Layout.endImageX, Layout.rowHeight , Graphics.TOP | Graphics.LEFT);
                
-                 bodyFont.drawWrapped( message,Layout.maxPlayers, Layout.betLimit + 3,screenWidth - (Layout.maxPlayers * 3),screenHeight - Layout.betLimit - Layout.rankCount - 3);
+                 bodyFont.drawWrapped( message,Layout.margin, Layout.endTextY + 3,screenWidth - (Layout.margin * 3),screenHeight - Layout.endTextY - Layout.barHeight - 3);
                
                  scrollOffset = bodyFont.scroll(scrollOffset);
                  bodyFont.flush();
@@ -1734,10 +1734,10 @@ public final class GameScreen extends Canvas implements Runnable {
                    nextLabel0EndScreen = Strings.emptyText;
                  nextLabel1EndScreen = Strings.nextLabel;
                }
-               int nextY2 = screenHeight - Layout.rankCount + (Layout.rankCount - bodyFont.getLineHeight())/2 + 2;
-               bodyFont.drawText( nextLabel0EndScreen, Layout.maxPlayers, nextY2);
+               int nextY2 = screenHeight - Layout.barHeight + (Layout.barHeight - bodyFont.getLineHeight())/2 + 2;
+               bodyFont.drawText( nextLabel0EndScreen, Layout.margin, nextY2);
                bodyFont.appendText(nextLabel1EndScreen);
-               bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.maxPlayers, nextY2);
+               bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.margin, nextY2);
                bodyFont.flush();
                  break;
                 
@@ -1745,10 +1745,10 @@ public final class GameScreen extends Canvas implements Runnable {
                  break;
                  case 8:
                  graphics.setColor(0x4a93b9);
-                 graphics.fillRect(0,Layout.startX,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
+                 graphics.fillRect(0,Layout.tableTop,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
                  graphics.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                  graphics.setColor(0x404040);
-            graphics.fillRect(0,screenHeight - Layout.rankCount,screenWidth,Layout.rankCount);
+            graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
                  
                  int topOffset = (screenWidth - 2) ;
                  int height_Line = ((screenHeight<<1) / 3) - 10;
@@ -1764,9 +1764,9 @@ public final class GameScreen extends Canvas implements Runnable {
                  graphics.fillRect(Layout.leftOffset,Layout.topOffset ,topOffset,height_Line);
                 
                  graphics.setColor(0x000000);
-                 graphics.fillRect(Layout.leftOffset + Layout.maxPlayers,Layout.topOffset + Layout.maxPlayers ,topOffset - (Layout.maxPlayers<<1),height_Line - (Layout.maxPlayers<<1));
+                 graphics.fillRect(Layout.leftOffset + Layout.margin,Layout.topOffset + Layout.margin ,topOffset - (Layout.margin<<1),height_Line - (Layout.margin<<1));
                  blackFont.appendText( Strings.blackListHeader);
-                 blackFont.setPosition(screenWidth - blackFont.getTextWidth() - Layout.maxPlayers, 2);
+                 blackFont.setPosition(screenWidth - blackFont.getTextWidth() - Layout.margin, 2);
                  blackFont.flush();
                  
                  if (nameInput != null) {
@@ -1775,7 +1775,7 @@ public final class GameScreen extends Canvas implements Runnable {
                  
                  nameInput.paint(nameEntryActive);
                 
-                 bodyFont.drawWrapped( message,Layout.maxPlayers, screenHeight - Layout.rankCount -  bodyFont.getBlockHeight(),screenWidth - (Layout.maxPlayers * 3), bodyFont.getBlockHeight());
+                 bodyFont.drawWrapped( message,Layout.margin, screenHeight - Layout.barHeight -  bodyFont.getBlockHeight(),screenWidth - (Layout.margin * 3), bodyFont.getBlockHeight());
                
                  scrollOffset = bodyFont.scroll(scrollOffset);
                  bodyFont.flush();
@@ -1809,19 +1809,19 @@ public final class GameScreen extends Canvas implements Runnable {
                 nextLabel0BlacklistScreen = Strings.emptyText;
                 nextLabel1BlacklistScreen = Strings.backLabel;
             }
-            int nextY3 = screenHeight - Layout.rankCount + (Layout.rankCount - bodyFont.getLineHeight())/2 + 2;
-            bodyFont.drawText( nextLabel0BlacklistScreen, Layout.maxPlayers, nextY3);
+            int nextY3 = screenHeight - Layout.barHeight + (Layout.barHeight - bodyFont.getLineHeight())/2 + 2;
+            bodyFont.drawText( nextLabel0BlacklistScreen, Layout.margin, nextY3);
             bodyFont.appendText( nextLabel1BlacklistScreen);
-            bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.maxPlayers, nextY3);
+            bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.margin, nextY3);
             bodyFont.flush();
                  break;
                  
                  case 9:
                  graphics.setColor(0x4a93b9);
-                 graphics.fillRect(0,Layout.startX,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
+                 graphics.fillRect(0,Layout.tableTop,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
                  graphics.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                  graphics.setColor(0x404040);
-            graphics.fillRect(0,screenHeight - Layout.rankCount,screenWidth,Layout.rankCount);
+            graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
                  
                  topOffset = (screenWidth - 2) ;
                  height_Line = ((screenHeight * 3) / 4) - 3;
@@ -1839,7 +1839,7 @@ public final class GameScreen extends Canvas implements Runnable {
                  graphics.fillRect(Layout.leftOffset,Layout.topOffset ,topOffset,height_Line);
                 
                  graphics.setColor(0x000000);
-                 graphics.fillRect(Layout.leftOffset + Layout.maxPlayers,Layout.topOffset + Layout.maxPlayers ,topOffset - (Layout.maxPlayers<<1),height_Line - (Layout.maxPlayers<<1));
+                 graphics.fillRect(Layout.leftOffset + Layout.margin,Layout.topOffset + Layout.margin ,topOffset - (Layout.margin<<1),height_Line - (Layout.margin<<1));
                  blackFont.appendText( Strings.gameOptionHeader);
                 
                  blackFont.setPosition((screenWidth - blackFont.getTextWidth())/2,y_Line);
@@ -1916,11 +1916,11 @@ public final class GameScreen extends Canvas implements Runnable {
                 nextLabel0GameOptionScreen = Strings.emptyText;
                 nextLabel1GameOptionScreen = Strings.backLabel;
             }
-                 int nextY4 = screenHeight - Layout.rankCount + (Layout.rankCount - bodyFont.getLineHeight())/2 + 2;
+                 int nextY4 = screenHeight - Layout.barHeight + (Layout.barHeight - bodyFont.getLineHeight())/2 + 2;
                
-               bodyFont.drawText( nextLabel0GameOptionScreen, Layout.maxPlayers, nextY4);
+               bodyFont.drawText( nextLabel0GameOptionScreen, Layout.margin, nextY4);
                bodyFont.appendText(nextLabel1GameOptionScreen);
-               bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.maxPlayers, nextY4);
+               bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.margin, nextY4);
                bodyFont.flush();
                    
                  break;
@@ -1928,19 +1928,19 @@ public final class GameScreen extends Canvas implements Runnable {
                 case 10:
                 
                  if (Layout.rightOffset == -1) {
-                     Layout.setRightOffset(screenWidth - (Layout.maxPlayers<<2));
+                     Layout.setRightOffset(screenWidth - (Layout.margin<<2));
                 }
-                Layout.setSelectedIndex(Layout.endX + Layout.gap);          
-                int tableImageY = Layout.selectedIndex - tableImage.getHeight();
+                Layout.setPromptY(Layout.endX + Layout.gap);          
+                int tableImageY = Layout.promptY - tableImage.getHeight();
                 int tablePeopleY = tableImageY + (tableImage.getHeight()*3)/4 - tablePeopleImage.getHeight();
                 // order in which the players appear around the table
                 int [] x = {0,2,4,3,1};
                 graphics.setColor(0x4a93b9);
-                graphics.fillRect(0,Layout.startX,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
+                graphics.fillRect(0,Layout.tableTop,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
                 for (int j = 0;j <= selection;j++)
                 {
-                     graphics.setClip(Layout.startingCoins[x[j]], tablePeopleY, tablePeopleImage.getWidth()/5, tablePeopleImage.getHeight());
-                     graphics.drawImage(tablePeopleImage,Layout.startingCoins[x[j]] - (tablePeopleImage.getWidth()/5)*x[j], tablePeopleY, Graphics.TOP | Graphics.LEFT);
+                     graphics.setClip(Layout.peopleX[x[j]], tablePeopleY, tablePeopleImage.getWidth()/5, tablePeopleImage.getHeight());
+                     graphics.drawImage(tablePeopleImage,Layout.peopleX[x[j]] - (tablePeopleImage.getWidth()/5)*x[j], tablePeopleY, Graphics.TOP | Graphics.LEFT);
                 }
                 
                  graphics.setClip(0,0,screenWidth,screenHeight);
@@ -1948,38 +1948,38 @@ public final class GameScreen extends Canvas implements Runnable {
                  
                 graphics.setColor(0x7f7fff);
                  graphics.fillRect(Layout.rightOffset,
-                Layout.selectedIndex,
+                Layout.promptY,
                 screenWidth - (Layout.rightOffset<<1),
-                Layout.chipX);
+                Layout.promptHeight);
                  graphics.setColor(0x000000);
                  graphics.fillRect(Layout.rightOffset + 1,
-                Layout.selectedIndex + 1,
+                Layout.promptY + 1,
                 screenWidth - (Layout.rightOffset<<1) - 2,
-                Layout.chipX - 2);
+                Layout.promptHeight - 2);
                  if (Layout.menuItemGap == -1) {
                      Layout.setMenuItemGap(arrowsImage.getWidth()/2);
                 }
-                 if (Layout.focusIndex == -1) {
-                     Layout.setFocusIndex((Layout.chipX - (arrowsImage.getHeight()/2))/2);
+                 if (Layout.arrowInset == -1) {
+                     Layout.setArrowInset((Layout.promptHeight - (arrowsImage.getHeight()/2))/2);
                 }
                
-                 graphics.setClip(Layout.rightOffset + Layout.focusIndex,
-                Layout.selectedIndex + Layout.focusIndex,arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
-                 graphics.drawImage(arrowsImage,Layout.rightOffset + Layout.focusIndex + Layout.menuItemGap - (arrowsImage.getWidth()/2),Layout.selectedIndex + Layout.focusIndex - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
-                 graphics.setClip(screenWidth - (Layout.rightOffset + Layout.focusIndex + Layout.menuItemGap),Layout.selectedIndex + Layout.focusIndex,arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
-                 graphics.drawImage(arrowsImage,screenWidth - (Layout.rightOffset + Layout.focusIndex + Layout.menuItemGap) - (arrowsImage.getWidth()/2),Layout.selectedIndex + Layout.focusIndex - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
+                 graphics.setClip(Layout.rightOffset + Layout.arrowInset,
+                Layout.promptY + Layout.arrowInset,arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
+                 graphics.drawImage(arrowsImage,Layout.rightOffset + Layout.arrowInset + Layout.menuItemGap - (arrowsImage.getWidth()/2),Layout.promptY + Layout.arrowInset - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
+                 graphics.setClip(screenWidth - (Layout.rightOffset + Layout.arrowInset + Layout.menuItemGap),Layout.promptY + Layout.arrowInset,arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
+                 graphics.drawImage(arrowsImage,screenWidth - (Layout.rightOffset + Layout.arrowInset + Layout.menuItemGap) - (arrowsImage.getWidth()/2),Layout.promptY + Layout.arrowInset - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
                  graphics.setClip(0,0,screenWidth,screenHeight);
                 
                 blackFont.appendText( selection + 1  +  Strings.playerTableTitle);
-                blackFont.setPosition((screenWidth - blackFont.getTextWidth())/2, Layout.selectedIndex + ( Layout.chipX -  blackFont.getLineHeight())/2 + 2);
+                blackFont.setPosition((screenWidth - blackFont.getTextWidth())/2, Layout.promptY + ( Layout.promptHeight -  blackFont.getLineHeight())/2 + 2);
                 blackFont.flush();
                
                 graphics.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                 graphics.setColor(0x404040);
-            graphics.fillRect(0,screenHeight - Layout.rankCount,screenWidth,Layout.rankCount);
+            graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
                
                  blackFont.appendText( Strings.chooseTableTitle);
-                 blackFont.setPosition(screenWidth -  blackFont.getTextWidth() - Layout.maxPlayers, 2);
+                 blackFont.setPosition(screenWidth -  blackFont.getTextWidth() - Layout.margin, 2);
                  blackFont.flush();
                 String nextLabel0TableSelectScreen;
                 String nextLabel1TableSelectScreen;
@@ -1990,10 +1990,10 @@ public final class GameScreen extends Canvas implements Runnable {
                   nextLabel0TableSelectScreen = Strings.selectLabel;
                 nextLabel1TableSelectScreen = Strings.exitLabel;
               }
-              int nextY5 = screenHeight - Layout.rankCount + (Layout.rankCount - bodyFont.getLineHeight())/2 + 2;
-              bodyFont.drawText( nextLabel0TableSelectScreen, Layout.maxPlayers, nextY5);
+              int nextY5 = screenHeight - Layout.barHeight + (Layout.barHeight - bodyFont.getLineHeight())/2 + 2;
+              bodyFont.drawText( nextLabel0TableSelectScreen, Layout.margin, nextY5);
               bodyFont.appendText( nextLabel1TableSelectScreen);
-              bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.maxPlayers, nextY5);
+              bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.margin, nextY5);
               bodyFont.flush();
                
                  break;
@@ -2001,10 +2001,10 @@ public final class GameScreen extends Canvas implements Runnable {
                  case 11:
                
                  graphics.setColor(0x4a93b9);
-                 graphics.fillRect(0,Layout.startX,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
+                 graphics.fillRect(0,Layout.tableTop,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
                  graphics.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                  graphics.setColor(0x404040);
-            graphics.fillRect(0,screenHeight - Layout.rankCount,screenWidth,Layout.rankCount);
+            graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
                 
                  topOffset = (screenWidth - 2) ;
                  height_Line = (screenHeight<<1) / 3;
@@ -2017,16 +2017,16 @@ public final class GameScreen extends Canvas implements Runnable {
                  graphics.setColor(0x7f7fff);
                  graphics.fillRect(Layout.leftOffset,Layout.topOffset ,topOffset,height_Line);
                  graphics.setColor(0x000000);
-                 graphics.fillRect(Layout.leftOffset + Layout.maxPlayers,Layout.topOffset + Layout.maxPlayers ,topOffset - (Layout.maxPlayers<<1),height_Line - (Layout.maxPlayers<<1));
+                 graphics.fillRect(Layout.leftOffset + Layout.margin,Layout.topOffset + Layout.margin ,topOffset - (Layout.margin<<1),height_Line - (Layout.margin<<1));
                  blackFont.appendText( Strings.helpHeader);
                  
-                 blackFont.setPosition(screenWidth - blackFont.getTextWidth() - Layout.maxPlayers, 2);
+                 blackFont.setPosition(screenWidth - blackFont.getTextWidth() - Layout.margin, 2);
                  blackFont.flush();
                
-                 graphics.setClip(Layout.leftOffset + Layout.focusIndex,Layout.topOffset + Layout.focusIndex,arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
-                graphics.drawImage(arrowsImage,Layout.leftOffset + Layout.focusIndex,Layout.topOffset + Layout.focusIndex - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
-                graphics.setClip(screenWidth - (Layout.leftOffset + Layout.focusIndex + Layout.menuItemGap),Layout.topOffset + Layout.focusIndex,arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
-                graphics.drawImage(arrowsImage,screenWidth - (Layout.leftOffset + Layout.focusIndex + Layout.menuItemGap) - (arrowsImage.getWidth()/2),Layout.topOffset + Layout.focusIndex - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
+                 graphics.setClip(Layout.leftOffset + Layout.arrowInset,Layout.topOffset + Layout.arrowInset,arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
+                graphics.drawImage(arrowsImage,Layout.leftOffset + Layout.arrowInset,Layout.topOffset + Layout.arrowInset - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
+                graphics.setClip(screenWidth - (Layout.leftOffset + Layout.arrowInset + Layout.menuItemGap),Layout.topOffset + Layout.arrowInset,arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
+                graphics.drawImage(arrowsImage,screenWidth - (Layout.leftOffset + Layout.arrowInset + Layout.menuItemGap) - (arrowsImage.getWidth()/2),Layout.topOffset + Layout.arrowInset - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0,0,screenWidth,screenHeight);
                 switch (selection) {
                   case 0:
@@ -2042,10 +2042,10 @@ public final class GameScreen extends Canvas implements Runnable {
             message = Strings.showTimeHelpText;
             break;
                 }
-                  blackFont.setPosition((screenWidth -  blackFont.getTextWidth())/2, Layout.topOffset + Layout.focusIndex);
+                  blackFont.setPosition((screenWidth -  blackFont.getTextWidth())/2, Layout.topOffset + Layout.arrowInset);
                    blackFont.flush();
                 
-              bodyFont.drawWrapped( message,Layout.leftOffset + bodyFont.getLineHeight(), Layout.topOffset + Layout.focusIndex +  blackFont.getLineHeight(),screenWidth - ((Layout.leftOffset + bodyFont.getLineHeight())<<1), height_Line - Layout.focusIndex -  ( blackFont.getLineHeight()<<1));
+              bodyFont.drawWrapped( message,Layout.leftOffset + bodyFont.getLineHeight(), Layout.topOffset + Layout.arrowInset +  blackFont.getLineHeight(),screenWidth - ((Layout.leftOffset + bodyFont.getLineHeight())<<1), height_Line - Layout.arrowInset -  ( blackFont.getLineHeight()<<1));
                                 
                scrollOffset = bodyFont.scroll(scrollOffset);
                bodyFont.flush();
@@ -2059,10 +2059,10 @@ public final class GameScreen extends Canvas implements Runnable {
                  nextLabel0HelpScreen = Strings.emptyText;
                 nextLabel1HelpScreen = Strings.backLabel;
                }
-               int nextY6 = screenHeight - Layout.rankCount + (Layout.rankCount - bodyFont.getLineHeight())/2 + 2;
-               bodyFont.drawText( nextLabel0HelpScreen, Layout.maxPlayers, nextY6);
+               int nextY6 = screenHeight - Layout.barHeight + (Layout.barHeight - bodyFont.getLineHeight())/2 + 2;
+               bodyFont.drawText( nextLabel0HelpScreen, Layout.margin, nextY6);
                bodyFont.appendText( nextLabel1HelpScreen);
-               bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.maxPlayers, nextY6);
+               bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.margin, nextY6);
                bodyFont.flush();
                    
                  break;
@@ -2070,10 +2070,10 @@ public final class GameScreen extends Canvas implements Runnable {
                  case 12:
                     
                  graphics.setColor(0x4a93b9);
-                 graphics.fillRect(0,Layout.startX,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
+                 graphics.fillRect(0,Layout.tableTop,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
                  graphics.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                  graphics.setColor(0x404040);
-            graphics.fillRect(0,screenHeight - Layout.rankCount,screenWidth,Layout.rankCount);
+            graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
                
                  topOffset = (screenWidth - 2) ;
                  height_Line = (screenHeight<<1) / 3;
@@ -2084,11 +2084,11 @@ public final class GameScreen extends Canvas implements Runnable {
                 graphics.setColor(0x7f7fff);
                  graphics.fillRect(Layout.leftOffset,Layout.topOffset ,topOffset,height_Line);
                  graphics.setColor(0x000000);
-                 graphics.fillRect(Layout.leftOffset + Layout.maxPlayers,Layout.topOffset + Layout.maxPlayers ,topOffset - (Layout.maxPlayers<<1),height_Line - (Layout.maxPlayers<<1));
+                 graphics.fillRect(Layout.leftOffset + Layout.margin,Layout.topOffset + Layout.margin ,topOffset - (Layout.margin<<1),height_Line - (Layout.margin<<1));
                  
                 blackFont.appendText( Strings.aboutHeader);
                 
-                blackFont.setPosition(screenWidth - blackFont.getTextWidth() - Layout.maxPlayers, 2);
+                blackFont.setPosition(screenWidth - blackFont.getTextWidth() - Layout.margin, 2);
                 blackFont.flush();
                  
                  if (!cheatA && !cheatB) {
@@ -2118,17 +2118,17 @@ public final class GameScreen extends Canvas implements Runnable {
                 nextLabel1InfoScreen = Strings.backLabel;
                }
                
-               int nextY7 = screenHeight - Layout.rankCount + (Layout.rankCount - bodyFont.getLineHeight())/2 + 2;
-               bodyFont.drawText( nextLabel0InfoScreen, Layout.maxPlayers, nextY7);
+               int nextY7 = screenHeight - Layout.barHeight + (Layout.barHeight - bodyFont.getLineHeight())/2 + 2;
+               bodyFont.drawText( nextLabel0InfoScreen, Layout.margin, nextY7);
                bodyFont.appendText( nextLabel1InfoScreen);
-               bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.maxPlayers, nextY7);
+               bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.margin, nextY7);
                bodyFont.flush();
                    
                  break;
               
                  case 13:
                  graphics.setColor(0x4a93b9);
-                 graphics.fillRect(0,Layout.startX,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
+                 graphics.fillRect(0,Layout.tableTop,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
                  graphics.setColor(0x7f7fff);
                  graphics.fillRect((screenWidth >>4), ((screenHeight >> 3)<<1), ((screenWidth >> 4) * 14), ((screenHeight >> 1)));
                  graphics.setColor(0x000000);
@@ -2136,7 +2136,7 @@ public final class GameScreen extends Canvas implements Runnable {
                  
                  graphics.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                  graphics.setColor(0x404040);
-            graphics.fillRect(0,screenHeight - Layout.rankCount,screenWidth,Layout.rankCount);
+            graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
             
                  blackFont.appendText( Strings.freeTrialLabel);
                  blackFont.setPosition((( screenWidth - blackFont.getTextWidth())>>1), (( screenHeight >> 1) - 15));
@@ -2154,10 +2154,10 @@ public final class GameScreen extends Canvas implements Runnable {
                  nextLabel0SecondsRemainingScreen = Strings.playLabel;
                 nextLabel1SecondsRemainingScreen = Strings.exitLabel;
                }
-               int nextY8 = screenHeight - Layout.rankCount + (Layout.rankCount - bodyFont.getLineHeight())/2 + 2;
-               bodyFont.drawText( nextLabel0SecondsRemainingScreen, Layout.maxPlayers, nextY8);
+               int nextY8 = screenHeight - Layout.barHeight + (Layout.barHeight - bodyFont.getLineHeight())/2 + 2;
+               bodyFont.drawText( nextLabel0SecondsRemainingScreen, Layout.margin, nextY8);
                bodyFont.appendText( nextLabel1SecondsRemainingScreen);
-               bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.maxPlayers, nextY8);
+               bodyFont.setPosition(screenWidth -  bodyFont.getTextWidth() - Layout.margin, nextY8);
                bodyFont.flush();
                 
                  break;

@@ -281,7 +281,7 @@ final class Phone {
             real.drawImage(img, x, y, anchor);
             int w = img.getWidth(), h = img.getHeight();
             if (w == 142 || w == 154) {
-                int[][] widths = (w == 142) ? Layout.standTable : Layout.hitTable;
+                int[][] widths = (w == 142) ? Layout.whiteFontWidths : Layout.blackFontWidths;
                 int row = (clipY - y) / (h / 4);
                 for (int i = 0, offset = 0; i < widths[row].length; offset += widths[row][i++]) {
                     if (offset == clipX - x) {

@@ -100,7 +100,7 @@ public class RulesTest {
 
     private static TextRenderer font(Phone.Screen g) {
         TextRenderer font = new TextRenderer(132, 176, g);
-        font.loadFont("/font/englishW.png", Layout.standTable);
+        font.loadFont("/font/englishW.png", Layout.whiteFontWidths);
         return font;
     }
 

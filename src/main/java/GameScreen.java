@@ -33,7 +33,7 @@ public final class GameScreen extends Canvas implements Runnable {
     
     private int volume;
    
-    private int introStep;
+    private int endImageIndex;
     
     private int scrollOffset;
 
@@ -47,7 +47,7 @@ public final class GameScreen extends Canvas implements Runnable {
     private boolean visible = false;
     private boolean leftHanded = false;
     public boolean muted = false;
-    private boolean showingHelp = false;
+    private boolean confirmingExit = false;
     private Image bufferImage = null;
     private Graphics graphics = null;
    
@@ -350,10 +350,8 @@ public final class GameScreen extends Canvas implements Runnable {
     }
 
     private void saveRecords() {
-        IntRecordStore store = nameStore;
-        String[] names = playerNames;
-        for (int i = 0; i < names.length; i++) {
-            store.writeString(names[i], i + 1);
+        for (int i = 0; i < playerNames.length; i++) {
+            nameStore.writeString(playerNames[i], i + 1);
         }
         moneyStore.saveInts(scores);
         optionStore.saveInts(optionValues);
@@ -580,20 +578,19 @@ public final class GameScreen extends Canvas implements Runnable {
     }
 
     public final void keyPressed(int keyCode) {
-        int mapped = -1;
+        int key = -1;
         // left-handed mode swaps the two soft keys
         if (leftHanded) {
             if (keyCode == -1) {
-                mapped = -4;
+                key = -4;
             } else if (keyCode == -4) {
-                mapped = -1;
+                key = -1;
             } else {
-                mapped = keyCode;
+                key = keyCode;
             }
         } else {
-            mapped = keyCode;
+            key = keyCode;
         }
-        int key = mapped;
         if (painting || !readyForInput) {
             return;
         }
@@ -642,7 +639,7 @@ public final class GameScreen extends Canvas implements Runnable {
                 break;
             case -61:
             case 52:
-                if (showingHelp) {
+                if (confirmingExit) {
                     break;
                 }
                 selection--;
@@ -659,7 +656,7 @@ public final class GameScreen extends Canvas implements Runnable {
                 break;
             case -62:
             case 54:
-                if (showingHelp) {
+                if (confirmingExit) {
                     break;
                 }
                 selection++;
@@ -678,7 +675,7 @@ public final class GameScreen extends Canvas implements Runnable {
             case -26:
             case -1:
             case 53:
-                if (showingHelp) {
+                if (confirmingExit) {
                     exitApp();
                 }
                 int exitItem;
@@ -731,11 +728,11 @@ public final class GameScreen extends Canvas implements Runnable {
                         break;
                     }
                     case 6:
-                        if (showingHelp) {
-                            showingHelp = false;
+                        if (confirmingExit) {
+                            confirmingExit = false;
                             break;
                         }
-                        showingHelp = true;
+                        confirmingExit = true;
                         break;
                     }
                     break;
@@ -778,11 +775,11 @@ public final class GameScreen extends Canvas implements Runnable {
                         break;
                     }
                     case 6:
-                        if (showingHelp) {
-                            showingHelp = false;
+                        if (confirmingExit) {
+                            confirmingExit = false;
                             break;
                         }
-                        showingHelp = true;
+                        confirmingExit = true;
                         break;
                     }
                     break;
@@ -829,11 +826,11 @@ public final class GameScreen extends Canvas implements Runnable {
                         break;
                     }
                     case 7:
-                        if (showingHelp) {
-                            showingHelp = false;
+                        if (confirmingExit) {
+                            confirmingExit = false;
                             break;
                         }
-                        showingHelp = true;
+                        confirmingExit = true;
                         break;
                     }
                     break;
@@ -871,17 +868,17 @@ public final class GameScreen extends Canvas implements Runnable {
                     break;
                 }
                 case 5:
-                    if (showingHelp) {
-                        showingHelp = false;
+                    if (confirmingExit) {
+                        confirmingExit = false;
                         break;
                     }
-                    showingHelp = true;
+                    confirmingExit = true;
                     break;
                 }
                 break;
             case -4:
-                if (showingHelp) {
-                    showingHelp = false;
+                if (confirmingExit) {
+                    confirmingExit = false;
                     break;
                 }
                 break;
@@ -1329,11 +1326,10 @@ public final class GameScreen extends Canvas implements Runnable {
                 if (moneyStore.getRecordCount() != 5) {
                     saveRecords();
                 } else {
-                    IntRecordStore store = nameStore;
                     for (int i = 0; i < 5; i++) {
-                        String[] names = new String[store.getRecordCount()];
+                        String[] names = new String[nameStore.getRecordCount()];
                         for (int j = 0; j < names.length; j++) {
-                            names[j] = store.readString(j + 1);
+                            names[j] = nameStore.readString(j + 1);
                         }
                         playerNames = names;
                     }
@@ -1410,7 +1406,7 @@ public final class GameScreen extends Canvas implements Runnable {
                 if (Layout.rightOffset == -1) {
                     Layout.setRightOffset(screenWidth - ((Layout.margin<<1)<<1));
                 }
-                Layout.setPromptY((int) (screenHeight - (Layout.barHeight + Layout.chipY) - 5));
+                Layout.setPromptY(screenHeight - (Layout.barHeight + Layout.chipY) - 5);
                 graphics.setColor(0x7f7fff);
                 graphics.fillRect(Layout.rightOffset,
                 Layout.promptY,
@@ -1421,7 +1417,7 @@ public final class GameScreen extends Canvas implements Runnable {
                 Layout.promptY + 1,
                 screenWidth - (Layout.rightOffset<<1) - 2,
                 Layout.promptHeight - 2);
-                if (currentScreen != 15 && !showingHelp) {
+                if (currentScreen != 15 && !confirmingExit) {
                 
                     if (Layout.menuItemGap == -1) {
                     Layout.setMenuItemGap(arrowsImage.getWidth()/2);
@@ -1483,7 +1479,7 @@ public final class GameScreen extends Canvas implements Runnable {
                         blackFont.appendText( Strings.aboutLabel);
                         break;
                     case 6:
-                        if (showingHelp) {
+                        if (confirmingExit) {
                             blackFont.appendText( Strings.confirmExitPrompt);
                         } else {
                             blackFont.appendText( Strings.exitGameLabel);
@@ -1513,7 +1509,7 @@ public final class GameScreen extends Canvas implements Runnable {
                         blackFont.appendText( Strings.aboutLabel);
                         break;
                     case 6:
-                        if (showingHelp) {
+                        if (confirmingExit) {
                             blackFont.appendText( Strings.confirmExitPrompt);
                         } else {
                             blackFont.appendText( Strings.exitGameLabel);
@@ -1546,7 +1542,7 @@ public final class GameScreen extends Canvas implements Runnable {
                         blackFont.appendText( Strings.aboutLabel);
                         break;
                     case 7:
-                        if (showingHelp) {
+                        if (confirmingExit) {
                             blackFont.appendText( Strings.confirmExitPrompt);
                         } else {
                             blackFont.appendText( Strings.exitGameLabel);
@@ -1573,7 +1569,7 @@ public final class GameScreen extends Canvas implements Runnable {
                         blackFont.appendText( Strings.aboutLabel);
                         break;
                     case 5:
-                        if (showingHelp) {
+                        if (confirmingExit) {
                             blackFont.appendText( Strings.confirmExitPrompt);
                         } else {
                             blackFont.appendText( Strings.exitGameLabel);
@@ -1608,7 +1604,7 @@ public final class GameScreen extends Canvas implements Runnable {
                 graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
                 String menuLeftLabel;
                 String menuRightLabel;
-                if (currentScreen != 15 && !showingHelp) {
+                if (currentScreen != 15 && !confirmingExit) {
                     if (currentScreen == 14) {
                         if (leftHanded) {
                             menuLeftLabel = Strings.emptyText;
@@ -1652,41 +1648,41 @@ public final class GameScreen extends Canvas implements Runnable {
             graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
                 
             int cardsInnerSpace = cardsImage.getWidth()/4+2;
-            int fontBottomEdgeSpace = (Layout.cardWidth -  (cardsImage.getHeight() * 3) / 13)/4;
-            if ( fontBottomEdgeSpace < 0) {
-                 fontBottomEdgeSpace = 0;
+            int cardRowGap = (Layout.cardWidth -  (cardsImage.getHeight() * 3) / 13)/4;
+            if ( cardRowGap < 0) {
+                 cardRowGap = 0;
             }
-            int cardLeftEdgeSpace = (cardsImage.getHeight()/13 - fontImage.getHeight()/5)/2;
+            int valueInset = (cardsImage.getHeight()/13 - fontImage.getHeight()/5)/2;
             for (int card = 0;card < 5;card++) {
-                 graphics.setClip((Layout.margin<<2) + card * cardsInnerSpace,fontBottomEdgeSpace + Layout.tableTop, cardsImage.getWidth()/4, cardsImage.getHeight()/13);
-                 graphics.drawImage(cardsImage,(Layout.margin<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.tableTop -   cardsImage.getHeight()/13 *(card+1), Graphics.TOP | Graphics.LEFT);
+                 graphics.setClip((Layout.margin<<2) + card * cardsInnerSpace,cardRowGap + Layout.tableTop, cardsImage.getWidth()/4, cardsImage.getHeight()/13);
+                 graphics.drawImage(cardsImage,(Layout.margin<<2) + card * cardsInnerSpace, cardRowGap + Layout.tableTop -   cardsImage.getHeight()/13 *(card+1), Graphics.TOP | Graphics.LEFT);
             }
             for (int card = 0;card < 3;card++) {
-                 graphics.setClip((Layout.margin<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.tableTop +(fontBottomEdgeSpace +  cardsImage.getHeight()/13), cardsImage.getWidth()/4, cardsImage.getHeight()/13 );
-                 graphics.drawImage(cardsImage,(Layout.margin<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.tableTop + (fontBottomEdgeSpace +  cardsImage.getHeight()/13) -  cardsImage.getHeight()/13 *(card+6), Graphics.TOP | Graphics.LEFT);
+                 graphics.setClip((Layout.margin<<2) + card * cardsInnerSpace, cardRowGap + Layout.tableTop +(cardRowGap +  cardsImage.getHeight()/13), cardsImage.getWidth()/4, cardsImage.getHeight()/13 );
+                 graphics.drawImage(cardsImage,(Layout.margin<<2) + card * cardsInnerSpace, cardRowGap + Layout.tableTop + (cardRowGap +  cardsImage.getHeight()/13) -  cardsImage.getHeight()/13 *(card+6), Graphics.TOP | Graphics.LEFT);
             }
             for (int card = 0;card < 5;card++) {
-                 graphics.setClip((Layout.margin<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.tableTop + (fontBottomEdgeSpace +  cardsImage.getHeight()/13<<1), cardsImage.getWidth()/4, cardsImage.getHeight()/13);
+                 graphics.setClip((Layout.margin<<2) + card * cardsInnerSpace, cardRowGap + Layout.tableTop + (cardRowGap +  cardsImage.getHeight()/13<<1), cardsImage.getWidth()/4, cardsImage.getHeight()/13);
                 if (card != 4) {
-                     graphics.drawImage(cardsImage,(Layout.margin<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.tableTop + (fontBottomEdgeSpace +  cardsImage.getHeight()/13<<1) -  cardsImage.getHeight()/13 *(card+9), Graphics.TOP | Graphics.LEFT);
+                     graphics.drawImage(cardsImage,(Layout.margin<<2) + card * cardsInnerSpace, cardRowGap + Layout.tableTop + (cardRowGap +  cardsImage.getHeight()/13<<1) -  cardsImage.getHeight()/13 *(card+9), Graphics.TOP | Graphics.LEFT);
                 } else {
-                     graphics.drawImage(cardsImage,(Layout.margin<<2) + card * cardsInnerSpace, fontBottomEdgeSpace + Layout.tableTop + (fontBottomEdgeSpace +  cardsImage.getHeight()/13<<1) - ( cardsImage.getHeight()/13*0), Graphics.TOP | Graphics.LEFT);
+                     graphics.drawImage(cardsImage,(Layout.margin<<2) + card * cardsInnerSpace, cardRowGap + Layout.tableTop + (cardRowGap +  cardsImage.getHeight()/13<<1) - ( cardsImage.getHeight()/13*0), Graphics.TOP | Graphics.LEFT);
                 }
             } // cards stacking
-                 graphics.setClip(screenWidth - Layout.margin - fontImage.getWidth(), Layout.tableTop + fontBottomEdgeSpace + cardLeftEdgeSpace,fontImage.getWidth(),fontImage.getHeight()/5);
-                 graphics.drawImage(fontImage,screenWidth - Layout.margin - fontImage.getWidth(), Layout.tableTop + fontBottomEdgeSpace + cardLeftEdgeSpace - (fontImage.getHeight()/5)*3 , Graphics.TOP | Graphics.LEFT);             
-                 graphics.setClip(screenWidth -  Layout.margin - fontImage.getWidth(),Layout.tableTop+ cardLeftEdgeSpace +(fontBottomEdgeSpace+  cardsImage.getHeight()/13),fontImage.getWidth(),fontImage.getHeight()/5);
-                 graphics.drawImage(fontImage, screenWidth - Layout.margin- fontImage.getWidth(),Layout.tableTop+ cardLeftEdgeSpace +(fontBottomEdgeSpace+  cardsImage.getHeight()/13)-(fontImage.getHeight()/5<<1), Graphics.TOP | Graphics.LEFT);                       
-                 graphics.setClip(screenWidth - Layout.margin - fontImage.getWidth(), Layout.tableTop + cardLeftEdgeSpace +(fontBottomEdgeSpace+  cardsImage.getHeight()/13<<1),fontImage.getWidth(),fontImage.getHeight()/5);
-                 graphics.drawImage(fontImage,screenWidth - Layout.margin - fontImage.getWidth(),Layout.tableTop + cardLeftEdgeSpace +(fontBottomEdgeSpace+  cardsImage.getHeight()/13<<1) - fontImage.getHeight()/5*3 , Graphics.TOP | Graphics.LEFT);                       
-                 graphics.setClip(screenWidth - Layout.margin - (fontImage.getWidth()<<1), Layout.tableTop + fontBottomEdgeSpace + cardLeftEdgeSpace,fontImage.getWidth(),fontImage.getHeight()/5);
-                 graphics.drawImage(fontImage,screenWidth - Layout.margin - (fontImage.getWidth()<<1), Layout.tableTop + fontBottomEdgeSpace + cardLeftEdgeSpace, Graphics.TOP | Graphics.LEFT);                       
-                 graphics.setClip(screenWidth - Layout.margin - (fontImage.getWidth()<<1), Layout.tableTop + cardLeftEdgeSpace + (fontBottomEdgeSpace+  cardsImage.getHeight()/13<<1),fontImage.getWidth(),fontImage.getHeight()/5);
-                 graphics.drawImage(fontImage,screenWidth - Layout.margin - (fontImage.getWidth()<<1), Layout.tableTop + cardLeftEdgeSpace + (fontBottomEdgeSpace+  cardsImage.getHeight()/13<<1)- fontImage.getHeight()/5, Graphics.TOP | Graphics.LEFT);                                             
+                 graphics.setClip(screenWidth - Layout.margin - fontImage.getWidth(), Layout.tableTop + cardRowGap + valueInset,fontImage.getWidth(),fontImage.getHeight()/5);
+                 graphics.drawImage(fontImage,screenWidth - Layout.margin - fontImage.getWidth(), Layout.tableTop + cardRowGap + valueInset - (fontImage.getHeight()/5)*3 , Graphics.TOP | Graphics.LEFT);             
+                 graphics.setClip(screenWidth -  Layout.margin - fontImage.getWidth(),Layout.tableTop+ valueInset +(cardRowGap+  cardsImage.getHeight()/13),fontImage.getWidth(),fontImage.getHeight()/5);
+                 graphics.drawImage(fontImage, screenWidth - Layout.margin- fontImage.getWidth(),Layout.tableTop+ valueInset +(cardRowGap+  cardsImage.getHeight()/13)-(fontImage.getHeight()/5<<1), Graphics.TOP | Graphics.LEFT);                       
+                 graphics.setClip(screenWidth - Layout.margin - fontImage.getWidth(), Layout.tableTop + valueInset +(cardRowGap+  cardsImage.getHeight()/13<<1),fontImage.getWidth(),fontImage.getHeight()/5);
+                 graphics.drawImage(fontImage,screenWidth - Layout.margin - fontImage.getWidth(),Layout.tableTop + valueInset +(cardRowGap+  cardsImage.getHeight()/13<<1) - fontImage.getHeight()/5*3 , Graphics.TOP | Graphics.LEFT);                       
+                 graphics.setClip(screenWidth - Layout.margin - (fontImage.getWidth()<<1), Layout.tableTop + cardRowGap + valueInset,fontImage.getWidth(),fontImage.getHeight()/5);
+                 graphics.drawImage(fontImage,screenWidth - Layout.margin - (fontImage.getWidth()<<1), Layout.tableTop + cardRowGap + valueInset, Graphics.TOP | Graphics.LEFT);                       
+                 graphics.setClip(screenWidth - Layout.margin - (fontImage.getWidth()<<1), Layout.tableTop + valueInset + (cardRowGap+  cardsImage.getHeight()/13<<1),fontImage.getWidth(),fontImage.getHeight()/5);
+                 graphics.drawImage(fontImage,screenWidth - Layout.margin - (fontImage.getWidth()<<1), Layout.tableTop + valueInset + (cardRowGap+  cardsImage.getHeight()/13<<1)- fontImage.getHeight()/5, Graphics.TOP | Graphics.LEFT);                                             
                  graphics.setClip(0,0,screenWidth,screenHeight);
                  
-                 int gap_Line = (fontBottomEdgeSpace+  cardsImage.getHeight()/13)*3+10;
-                 bodyFont.drawWrapped(message,Layout.margin, gap_Line + Layout.tableTop, screenWidth - (Layout.margin * 3),screenHeight - gap_Line - Layout.tableTop - Layout.barHeight);
+                 int textTop = (cardRowGap+  cardsImage.getHeight()/13)*3+10;
+                 bodyFont.drawWrapped(message,Layout.margin, textTop + Layout.tableTop, screenWidth - (Layout.margin * 3),screenHeight - textTop - Layout.tableTop - Layout.barHeight);
                  
             scrollOffset = bodyFont.scroll(scrollOffset);
             bodyFont.flush();
@@ -1750,28 +1746,28 @@ public final class GameScreen extends Canvas implements Runnable {
                  graphics.setColor(0x404040);
             graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
                  
-                 int topOffset = (screenWidth - 2) ;
-                 int height_Line = ((screenHeight<<1) / 3) - 10;
+                 int boxWidth = (screenWidth - 2) ;
+                 int boxHeight = ((screenHeight<<1) / 3) - 10;
                  if (Layout.leftOffset == -1) {
-                    Layout.setLeftOffset(topOffset);
+                    Layout.setLeftOffset(boxWidth);
                 }
                 Layout.setTopOffset(Layout.rowHeight);
-                 int gap1_Line = ( height_Line -  (bodyFont.getLineHeight()*5))/6;
-                if (gap1_Line < 0) {
-                     gap1_Line = 0;
+                 int rowGap = ( boxHeight -  (bodyFont.getLineHeight()*5))/6;
+                if (rowGap < 0) {
+                     rowGap = 0;
                 }
                  graphics.setColor(0x7f7fff);
-                 graphics.fillRect(Layout.leftOffset,Layout.topOffset ,topOffset,height_Line);
+                 graphics.fillRect(Layout.leftOffset,Layout.topOffset ,boxWidth,boxHeight);
                 
                  graphics.setColor(0x000000);
-                 graphics.fillRect(Layout.leftOffset + Layout.margin,Layout.topOffset + Layout.margin ,topOffset - (Layout.margin<<1),height_Line - (Layout.margin<<1));
+                 graphics.fillRect(Layout.leftOffset + Layout.margin,Layout.topOffset + Layout.margin ,boxWidth - (Layout.margin<<1),boxHeight - (Layout.margin<<1));
                  blackFont.appendText( Strings.blackListHeader);
                  blackFont.setPosition(screenWidth - blackFont.getTextWidth() - Layout.margin, 2);
                  blackFont.flush();
                  
                  if (nameInput != null) {
                  
-                 nameInput.setPosition(Layout.leftOffset + bodyFont.getLineHeight(),Layout.topOffset + 3+ gap1_Line + highlightIndex * ( bodyFont.getLineHeight() + gap1_Line));
+                 nameInput.setPosition(Layout.leftOffset + bodyFont.getLineHeight(),Layout.topOffset + 3+ rowGap + highlightIndex * ( bodyFont.getLineHeight() + rowGap));
                  
                  nameInput.paint(nameEntryActive);
                 
@@ -1783,14 +1779,14 @@ public final class GameScreen extends Canvas implements Runnable {
                  }
                  for (int row = 0;row < 5;row++) {
                 if (row != highlightIndex)  {
-                     bodyFont.drawText(playerNames[row] ,Layout.leftOffset + bodyFont.getLineHeight(),Layout.topOffset + gap1_Line + 3 + row * ( bodyFont.getLineHeight() + gap1_Line));
+                     bodyFont.drawText(playerNames[row] ,Layout.leftOffset + bodyFont.getLineHeight(),Layout.topOffset + rowGap + 3 + row * ( bodyFont.getLineHeight() + rowGap));
                 } else {
-                     graphics.drawImage(blacklistImage,(screenWidth-blacklistImage.getWidth())/2, Layout.topOffset + 3 + gap1_Line/2  + row * ( bodyFont.getLineHeight() + gap1_Line), Graphics.TOP | Graphics.LEFT);
+                     graphics.drawImage(blacklistImage,(screenWidth-blacklistImage.getWidth())/2, Layout.topOffset + 3 + rowGap/2  + row * ( bodyFont.getLineHeight() + rowGap), Graphics.TOP | Graphics.LEFT);
                 }
             
             bodyFont.appendText("WWWWWWWWWW"); // place name and scores apart in BlackList page
            
-             bodyFont.drawText(Strings.currencySymbol + scores[row] ,Layout.leftOffset + gap1_Line + bodyFont.getTextWidth(),Layout.topOffset + gap1_Line+ 3 + row * (bodyFont.getLineHeight() + gap1_Line));
+             bodyFont.drawText(Strings.currencySymbol + scores[row] ,Layout.leftOffset + rowGap + bodyFont.getTextWidth(),Layout.topOffset + rowGap+ 3 + row * (bodyFont.getLineHeight() + rowGap));
             }
             String nextLabel0BlacklistScreen;
             String nextLabel1BlacklistScreen;
@@ -1823,76 +1819,76 @@ public final class GameScreen extends Canvas implements Runnable {
                  graphics.setColor(0x404040);
             graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
                  
-                 topOffset = (screenWidth - 2) ;
-                 height_Line = ((screenHeight * 3) / 4) - 3;
+                 boxWidth = (screenWidth - 2) ;
+                 boxHeight = ((screenHeight * 3) / 4) - 3;
                  if (Layout.leftOffset == -1) {
-                    Layout.setLeftOffset(topOffset);
+                    Layout.setLeftOffset(boxWidth);
                 }
                 Layout.setTopOffset(Layout.rowHeight);
-                gap1_Line = ( height_Line -  (blackFont.getLineHeight()*3))/4;
-                if (gap1_Line < 0) {
-                     gap1_Line = 0;
+                rowGap = ( boxHeight -  (blackFont.getLineHeight()*3))/4;
+                if (rowGap < 0) {
+                     rowGap = 0;
                 }
-                int x1 = Layout.leftOffset + bodyFont.getLineHeight();
-                 int y_Line = Layout.topOffset + gap1_Line / 2;
+                int labelX = Layout.leftOffset + bodyFont.getLineHeight();
+                 int lineY = Layout.topOffset + rowGap / 2;
                  graphics.setColor(0x7f7fff);
-                 graphics.fillRect(Layout.leftOffset,Layout.topOffset ,topOffset,height_Line);
+                 graphics.fillRect(Layout.leftOffset,Layout.topOffset ,boxWidth,boxHeight);
                 
                  graphics.setColor(0x000000);
-                 graphics.fillRect(Layout.leftOffset + Layout.margin,Layout.topOffset + Layout.margin ,topOffset - (Layout.margin<<1),height_Line - (Layout.margin<<1));
+                 graphics.fillRect(Layout.leftOffset + Layout.margin,Layout.topOffset + Layout.margin ,boxWidth - (Layout.margin<<1),boxHeight - (Layout.margin<<1));
                  blackFont.appendText( Strings.gameOptionHeader);
                 
-                 blackFont.setPosition((screenWidth - blackFont.getTextWidth())/2,y_Line);
+                 blackFont.setPosition((screenWidth - blackFont.getTextWidth())/2,lineY);
                  
                  blackFont.flush();
-                 y_Line += blackFont.getLineHeight()+ ((gap1_Line >>3));
+                 lineY += blackFont.getLineHeight()+ ((rowGap >>3));
                    
-                 bodyFont.drawText( Strings.controlTitle,x1,y_Line);
-                 bodyFont.drawText( Strings.languageLabel,x1,y_Line + (bodyFont.getLineHeight() << 1));
-                 bodyFont.drawText( Strings.soundLabel,x1,y_Line + (bodyFont.getLineHeight() << 2));
+                 bodyFont.drawText( Strings.controlTitle,labelX,lineY);
+                 bodyFont.drawText( Strings.languageLabel,labelX,lineY + (bodyFont.getLineHeight() << 1));
+                 bodyFont.drawText( Strings.soundLabel,labelX,lineY + (bodyFont.getLineHeight() << 2));
                  
-                    int contentx = x1 + (bodyFont.getTextWidth() + arrowsImage.getWidth() / 3);
+                    int settingX = labelX + (bodyFont.getTextWidth() + arrowsImage.getWidth() / 3);
                    
                       if (leftHanded) {
-                     bodyFont.drawText( Strings.leftHandLabel,contentx,y_Line + bodyFont.getLineHeight());
+                     bodyFont.drawText( Strings.leftHandLabel,settingX,lineY + bodyFont.getLineHeight());
                  } else {
-                     bodyFont.drawText( Strings.rightHandLabel,contentx,y_Line + bodyFont.getLineHeight());
+                     bodyFont.drawText( Strings.rightHandLabel,settingX,lineY + bodyFont.getLineHeight());
                  }
                 
                 int[] drawX = new int[3];
                 drawX[0] = bodyFont.getTextWidth();
-                 String t = new String();
+                 String languageName = new String();
                  switch (optionIndex) {
                  case 0 : 
-                    t = Strings.englishLabel;
+                    languageName = Strings.englishLabel;
                     break;
                 case 1 : 
-                t = Strings.spanishLabel;
+                languageName = Strings.spanishLabel;
                 break;
                 case 2 : 
-                    t = Strings.italianLabel;
+                    languageName = Strings.italianLabel;
                     break;
                 case 3 : 
-                t = Strings.frenchLabel;
+                languageName = Strings.frenchLabel;
                 break;
                 case 4 : 
-                t = Strings.portugueseLabel;
+                languageName = Strings.portugueseLabel;
                 break;
                 case 5 : 
-                    t = Strings.germanLabel;
+                    languageName = Strings.germanLabel;
                     break;
                 default :
                     break;
                  }
                 
-              bodyFont.drawText(t,contentx,y_Line + bodyFont.getLineHeight() * 3);  
+              bodyFont.drawText(languageName,settingX,lineY + bodyFont.getLineHeight() * 3);  
                
                  drawX[1] = bodyFont.getTextWidth();
               
                  if (muted) {
-                     graphics.drawImage(soundOnImage, contentx, y_Line + (bodyFont.getLineHeight() << 2), Graphics.TOP | Graphics.LEFT);
+                     graphics.drawImage(soundOnImage, settingX, lineY + (bodyFont.getLineHeight() << 2), Graphics.TOP | Graphics.LEFT);
                  } else if (!muted) {
-                    graphics.drawImage(soundOffImage, contentx, y_Line + (bodyFont.getLineHeight() << 2), Graphics.TOP | Graphics.LEFT);
+                    graphics.drawImage(soundOffImage, settingX, lineY + (bodyFont.getLineHeight() << 2), Graphics.TOP | Graphics.LEFT);
                  }
                 drawX[2] = soundOffImage.getWidth() + 5;
                  
@@ -1901,10 +1897,10 @@ public final class GameScreen extends Canvas implements Runnable {
                          }
                  
                  int[] drawY = {1,3,4};
-                 graphics.setClip(contentx + drawX[selection],y_Line - 2+ bodyFont.getLineHeight() * drawY[selection],arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
-                graphics.drawImage(arrowsImage,contentx + drawX[selection] - (arrowsImage.getWidth()/2),y_Line - 2+ bodyFont.getLineHeight() * drawY[selection] - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
-                graphics.setClip(x1 - 3 - Layout.menuItemGap,y_Line - 2+ bodyFont.getLineHeight() * drawY[selection],arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
-                graphics.drawImage(arrowsImage, x1 - 3 - Layout.menuItemGap,y_Line- 2+ bodyFont.getLineHeight() * drawY[selection] - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
+                 graphics.setClip(settingX + drawX[selection],lineY - 2+ bodyFont.getLineHeight() * drawY[selection],arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
+                graphics.drawImage(arrowsImage,settingX + drawX[selection] - (arrowsImage.getWidth()/2),lineY - 2+ bodyFont.getLineHeight() * drawY[selection] - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
+                graphics.setClip(labelX - 3 - Layout.menuItemGap,lineY - 2+ bodyFont.getLineHeight() * drawY[selection],arrowsImage.getWidth()/2,arrowsImage.getHeight()/2);
+                graphics.drawImage(arrowsImage, labelX - 3 - Layout.menuItemGap,lineY- 2+ bodyFont.getLineHeight() * drawY[selection] - (arrowsImage.getHeight()/2),Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0,0,screenWidth,screenHeight);
          
                 String nextLabel0GameOptionScreen;
@@ -1934,13 +1930,13 @@ public final class GameScreen extends Canvas implements Runnable {
                 int tableImageY = Layout.promptY - tableImage.getHeight();
                 int tablePeopleY = tableImageY + (tableImage.getHeight()*3)/4 - tablePeopleImage.getHeight();
                 // order in which the players appear around the table
-                int [] x = {0,2,4,3,1};
+                int [] order = {0,2,4,3,1};
                 graphics.setColor(0x4a93b9);
                 graphics.fillRect(0,Layout.tableTop,screenWidth,Layout.cardWidth+Layout.gap+Layout.chipY);
                 for (int j = 0;j <= selection;j++)
                 {
-                     graphics.setClip(Layout.peopleX[x[j]], tablePeopleY, tablePeopleImage.getWidth()/5, tablePeopleImage.getHeight());
-                     graphics.drawImage(tablePeopleImage,Layout.peopleX[x[j]] - (tablePeopleImage.getWidth()/5)*x[j], tablePeopleY, Graphics.TOP | Graphics.LEFT);
+                     graphics.setClip(Layout.peopleX[order[j]], tablePeopleY, tablePeopleImage.getWidth()/5, tablePeopleImage.getHeight());
+                     graphics.drawImage(tablePeopleImage,Layout.peopleX[order[j]] - (tablePeopleImage.getWidth()/5)*order[j], tablePeopleY, Graphics.TOP | Graphics.LEFT);
                 }
                 
                  graphics.setClip(0,0,screenWidth,screenHeight);
@@ -2006,18 +2002,18 @@ public final class GameScreen extends Canvas implements Runnable {
                  graphics.setColor(0x404040);
             graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
                 
-                 topOffset = (screenWidth - 2) ;
-                 height_Line = (screenHeight<<1) / 3;
+                 boxWidth = (screenWidth - 2) ;
+                 boxHeight = (screenHeight<<1) / 3;
                  
                  if (Layout.leftOffset == -1) {
-                     Layout.setLeftOffset(topOffset);
+                     Layout.setLeftOffset(boxWidth);
                 }
                 Layout.setTopOffset(Layout.rowHeight);
                 
                  graphics.setColor(0x7f7fff);
-                 graphics.fillRect(Layout.leftOffset,Layout.topOffset ,topOffset,height_Line);
+                 graphics.fillRect(Layout.leftOffset,Layout.topOffset ,boxWidth,boxHeight);
                  graphics.setColor(0x000000);
-                 graphics.fillRect(Layout.leftOffset + Layout.margin,Layout.topOffset + Layout.margin ,topOffset - (Layout.margin<<1),height_Line - (Layout.margin<<1));
+                 graphics.fillRect(Layout.leftOffset + Layout.margin,Layout.topOffset + Layout.margin ,boxWidth - (Layout.margin<<1),boxHeight - (Layout.margin<<1));
                  blackFont.appendText( Strings.helpHeader);
                  
                  blackFont.setPosition(screenWidth - blackFont.getTextWidth() - Layout.margin, 2);
@@ -2045,7 +2041,7 @@ public final class GameScreen extends Canvas implements Runnable {
                   blackFont.setPosition((screenWidth -  blackFont.getTextWidth())/2, Layout.topOffset + Layout.arrowInset);
                    blackFont.flush();
                 
-              bodyFont.drawWrapped( message,Layout.leftOffset + bodyFont.getLineHeight(), Layout.topOffset + Layout.arrowInset +  blackFont.getLineHeight(),screenWidth - ((Layout.leftOffset + bodyFont.getLineHeight())<<1), height_Line - Layout.arrowInset -  ( blackFont.getLineHeight()<<1));
+              bodyFont.drawWrapped( message,Layout.leftOffset + bodyFont.getLineHeight(), Layout.topOffset + Layout.arrowInset +  blackFont.getLineHeight(),screenWidth - ((Layout.leftOffset + bodyFont.getLineHeight())<<1), boxHeight - Layout.arrowInset -  ( blackFont.getLineHeight()<<1));
                                 
                scrollOffset = bodyFont.scroll(scrollOffset);
                bodyFont.flush();
@@ -2075,16 +2071,16 @@ public final class GameScreen extends Canvas implements Runnable {
                  graphics.setColor(0x404040);
             graphics.fillRect(0,screenHeight - Layout.barHeight,screenWidth,Layout.barHeight);
                
-                 topOffset = (screenWidth - 2) ;
-                 height_Line = (screenHeight<<1) / 3;
+                 boxWidth = (screenWidth - 2) ;
+                 boxHeight = (screenHeight<<1) / 3;
                  if (Layout.leftOffset == -1) {
-                     Layout.setLeftOffset(topOffset);
+                     Layout.setLeftOffset(boxWidth);
                 }
                 Layout.setTopOffset(Layout.rowHeight);
                 graphics.setColor(0x7f7fff);
-                 graphics.fillRect(Layout.leftOffset,Layout.topOffset ,topOffset,height_Line);
+                 graphics.fillRect(Layout.leftOffset,Layout.topOffset ,boxWidth,boxHeight);
                  graphics.setColor(0x000000);
-                 graphics.fillRect(Layout.leftOffset + Layout.margin,Layout.topOffset + Layout.margin ,topOffset - (Layout.margin<<1),height_Line - (Layout.margin<<1));
+                 graphics.fillRect(Layout.leftOffset + Layout.margin,Layout.topOffset + Layout.margin ,boxWidth - (Layout.margin<<1),boxHeight - (Layout.margin<<1));
                  
                 blackFont.appendText( Strings.aboutHeader);
                 
@@ -2092,17 +2088,17 @@ public final class GameScreen extends Canvas implements Runnable {
                 blackFont.flush();
                  
                  if (!cheatA && !cheatB) {
-                bodyFont.drawWrapped( message,Layout.leftOffset + bodyFont.getGap(), Layout.topOffset +  blackFont.getLineHeight(),screenWidth - ((Layout.leftOffset + bodyFont.getGap())<<1),height_Line - ( blackFont.getLineHeight()<<1));
+                bodyFont.drawWrapped( message,Layout.leftOffset + bodyFont.getGap(), Layout.topOffset +  blackFont.getLineHeight(),screenWidth - ((Layout.leftOffset + bodyFont.getGap())<<1),boxHeight - ( blackFont.getLineHeight()<<1));
                
             scrollOffset = bodyFont.scroll(scrollOffset);
             bodyFont.flush();
                  } else if (cheatA) {
-                    bodyFont.drawWrapped( Strings.charTable, Layout.leftOffset + bodyFont.getLineHeight(), Layout.topOffset + blackFont.getLineHeight(), screenWidth - ((Layout.leftOffset + bodyFont.getLineHeight())<<1), height_Line - (blackFont.getLineHeight() << 1));
+                    bodyFont.drawWrapped( Strings.charTable, Layout.leftOffset + bodyFont.getLineHeight(), Layout.topOffset + blackFont.getLineHeight(), screenWidth - ((Layout.leftOffset + bodyFont.getLineHeight())<<1), boxHeight - (blackFont.getLineHeight() << 1));
                    
                     scrollOffset = bodyFont.scroll(scrollOffset);
                     bodyFont.flush();
                  } else if (cheatB) {
-                  blackFont.drawWrapped( Strings.charTable, Layout.leftOffset + blackFont.getLineHeight(), Layout.topOffset + blackFont.getLineHeight(), screenWidth - ((Layout.leftOffset + blackFont.getLineHeight())<<1), height_Line - (blackFont.getLineHeight() << 1));
+                  blackFont.drawWrapped( Strings.charTable, Layout.leftOffset + blackFont.getLineHeight(), Layout.topOffset + blackFont.getLineHeight(), screenWidth - ((Layout.leftOffset + blackFont.getLineHeight())<<1), boxHeight - (blackFont.getLineHeight() << 1));
                     
                     scrollOffset = blackFont.scroll(scrollOffset);
                     blackFont.flush();
@@ -2204,14 +2200,14 @@ public final class GameScreen extends Canvas implements Runnable {
         } else if (finalScore > 1000) {
             selection = 0;
         }
-        introStep = 0;
+        endImageIndex = 0;
         message = Strings.pressAnyKeyPrompt;
         try {
             if (selection == 0) {
-                endImage = Image.createImage("/ScreenShot/endbest" + introStep + ".png");
+                endImage = Image.createImage("/ScreenShot/endbest" + endImageIndex + ".png");
                 message = Strings.winGameMessage;
             } else if (selection == 2) {
-                endImage = Image.createImage("/ScreenShot/endescape" + introStep + ".png");
+                endImage = Image.createImage("/ScreenShot/endescape" + endImageIndex + ".png");
                 message = Strings.escapeMessage;
             }
         } catch (IOException e) {

@@ -9,7 +9,7 @@ public final class BlackjackTable {
    private int[] handTotals = new int[6];
    private int currentHand;
    private int step;
-   private int lastCard;
+   private int countAtBet;
    private int selectedOption;
    private int cardsLeft;
    private int chips;
@@ -20,7 +20,7 @@ public final class BlackjackTable {
    private int tableHeight;
    private int[][] cardPositions;
    private int tick;
-   private int[] chipPosition = new int[2];
+   private int[] dealPosition = new int[2];
    private int[] playerScores = new int[5];
    private boolean[] handDone = new boolean[6];
    private boolean playing;
@@ -29,11 +29,11 @@ public final class BlackjackTable {
    private boolean redraw;
    private boolean dealing;
    private boolean waiting;
-   private boolean showingRules;
-   private boolean showingHelp;
-   private boolean hintsOn;
+   private boolean showingWin;
+   private boolean showingLoss;
+   private boolean cardCountMode;
    private boolean awaitingAction;
-   private boolean settingsOpen;
+   private boolean helpOpen;
    private boolean menuOpen;
    private boolean gameOver;
    private Image background;
@@ -89,19 +89,19 @@ public final class BlackjackTable {
       this.selectedOption = 2;
       this.cardsLeft = 52;
       this.roundOver = false;
-      this.settingsOpen = false;
+      this.helpOpen = false;
       this.menuOpen = false;
       this.menuIndex = 0;
       this.flashFrame = 0;
       this.redraw = false;
-      this.hintsOn = true;
+      this.cardCountMode = true;
       this.gameOver = false;
    }
 
    public final void showMenu() {
       this.roundOver = true;
       this.menuOpen = true;
-      if (this.settingsOpen) {
+      if (this.helpOpen) {
          this.menuOpen = false;
       }
 
@@ -130,8 +130,8 @@ public final class BlackjackTable {
       this.betting = false;
       this.dealing = false;
       this.waiting = false;
-      this.showingRules = false;
-      this.showingHelp = false;
+      this.showingWin = false;
+      this.showingLoss = false;
 
       for(int player = 0; player < 5; ++player) {
          this.playerScores[player] = 4;
@@ -150,7 +150,7 @@ public final class BlackjackTable {
    public final void update() {
       if (this.shoe.isShoeEmpty()) {
          this.shoe.reset();
-         this.lastCard = 0;
+         this.countAtBet = 0;
       }
 
       this.cardsLeft = 52 - this.shoe.getCardsDealt();
@@ -218,7 +218,7 @@ public final class BlackjackTable {
             case 7:
             case 8:
             case 9:
-               this.showingRules = true;
+               this.showingWin = true;
                ++this.tick;
                if (this.tick > 3) {
                   this.tick = 0;
@@ -227,8 +227,8 @@ public final class BlackjackTable {
                ++this.step;
                return;
             case 13:
-               this.showingRules = false;
-               this.showingHelp = false;
+               this.showingWin = false;
+               this.showingLoss = false;
                this.playing = false;
                this.betting = true;
                this.selectedOption = 0;
@@ -243,7 +243,7 @@ public final class BlackjackTable {
                }
                break;
             case 14:
-               this.showingHelp = true;
+               this.showingLoss = true;
                this.game.setFrameRate(5);
                ++this.step;
                return;
@@ -263,7 +263,7 @@ public final class BlackjackTable {
          }
 
          if (!this.awaitingAction) {
-            if (!this.hintsOn && this.selectedOption != 2 && this.currentHand == 1) {
+            if (!this.cardCountMode && this.selectedOption != 2 && this.currentHand == 1) {
                this.dealCard(this.currentHand);
                this.hand.evaluate(this.handCards[1]);
                if (this.hand.getTotal() > 21 || this.handCards[this.currentHand][4] != -1) {
@@ -313,7 +313,7 @@ public final class BlackjackTable {
                   }
                } while(this.handDone[this.currentHand] && !allHandsDone());
 
-               if (!this.hintsOn && this.selectedOption != 2 && this.currentHand == 1 && !this.handDone[this.currentHand] && this.handCards[this.currentHand][1] != -1) {
+               if (!this.cardCountMode && this.selectedOption != 2 && this.currentHand == 1 && !this.handDone[this.currentHand] && this.handCards[this.currentHand][1] != -1) {
                   this.hand.evaluate(this.handCards[1]);
                   if (this.hand.getTotal() <= 21) {
                      this.awaitingAction = true;
@@ -421,10 +421,10 @@ public final class BlackjackTable {
                case 53:
                   switch(this.menuIndex) {
                   case 0:
-                     if (this.hintsOn) {
-                        this.hintsOn = false;
+                     if (this.cardCountMode) {
+                        this.cardCountMode = false;
                      } else {
-                        this.hintsOn = true;
+                        this.cardCountMode = true;
                         this.awaitingAction = false;
                      }
                   default:
@@ -465,10 +465,10 @@ public final class BlackjackTable {
                      this.game.playCityMusic();
                      return;
                   case 1:
-                     if (this.hintsOn) {
-                        this.hintsOn = false;
+                     if (this.cardCountMode) {
+                        this.cardCountMode = false;
                      } else {
-                        this.hintsOn = true;
+                        this.cardCountMode = true;
                         this.awaitingAction = false;
                      }
                   default:
@@ -485,7 +485,7 @@ public final class BlackjackTable {
                   return;
                }
             }
-         } else if (this.settingsOpen) {
+         } else if (this.helpOpen) {
             switch(key) {
             case -60:
             case 56:
@@ -496,7 +496,7 @@ public final class BlackjackTable {
                this.scrollOffset -= this.game.bodyFont.getHeight() + 2;
                return;
             case -4:
-               this.settingsOpen = false;
+               this.helpOpen = false;
                this.scrollOffset = 0;
             default:
                return;
@@ -530,7 +530,7 @@ public final class BlackjackTable {
             case 53:
                switch(this.menuIndex) {
                case 0:
-                  this.settingsOpen = true;
+                  this.helpOpen = true;
                   return;
                case 1:
                   this.game.muted = !this.game.muted;
@@ -578,7 +578,7 @@ public final class BlackjackTable {
                case -26:
                case -1:
                case 53:
-                  this.lastCard = this.shoe.getRunningCount();
+                  this.countAtBet = this.shoe.getRunningCount();
                   switch(this.selectedOption) {
                   case 0:
                      // bet three quarters of the chips
@@ -672,7 +672,7 @@ public final class BlackjackTable {
    public final void paint() {
       this.graphics.setColor(0, 0, 0);
       this.graphics.fillRect(0, 0, this.game.screenWidth, this.game.screenHeight);
-      this.graphics.setColor(4887481);
+      this.graphics.setColor(0x4a93b9);
       this.graphics.fillRect(0, Layout.tableTop, this.game.screenWidth, this.tableHeight);
       Layout.setTableImageY(Layout.headerHeight + this.tableHeight - this.tableImage.getHeight());
       this.graphics.drawImage(this.tableImage, 0, Layout.tableImageY, Graphics.LEFT | Graphics.TOP);
@@ -716,7 +716,7 @@ public final class BlackjackTable {
       this.graphics.drawImage(this.arrowImage, this.cardPositions[1][0] + (this.cardFaces.getWidth() / 4 - this.arrowImage.getWidth() / 2) / 2 - this.arrowImage.getWidth() / 2, this.cardPositions[1][1] - Layout.margin - this.arrowImage.getHeight() / 2, Graphics.LEFT | Graphics.TOP);
       this.graphics.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
       if (this.dealing) {
-         this.graphics.drawImage(this.cardBack, this.chipPosition[0], this.chipPosition[1], 20);
+         this.graphics.drawImage(this.cardBack, this.dealPosition[0], this.dealPosition[1], Graphics.LEFT | Graphics.TOP);
       }
 
       if (this.redraw) {
@@ -727,9 +727,9 @@ public final class BlackjackTable {
          }
       }
 
-      if (this.showingRules) {
+      if (this.showingWin) {
          Layout.setPromptY((this.game.screenHeight - Layout.gap) / 2);
-         this.graphics.setColor(8355839);
+         this.graphics.setColor(0x7f7fff);
          this.graphics.fillRect(Layout.rightOffset, Layout.promptY, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
          this.graphics.setColor(0);
          this.graphics.fillRect(Layout.rightOffset + 1, Layout.promptY + 1, this.game.screenWidth - (Layout.rightOffset << 1) - 2, Layout.rowHeight - 2);
@@ -738,9 +738,9 @@ public final class BlackjackTable {
          this.game.blackFont.flush();
       }
 
-      if (this.showingHelp) {
+      if (this.showingLoss) {
          Layout.setPromptY((this.game.screenHeight - Layout.gap) / 2);
-         this.graphics.setColor(8355839);
+         this.graphics.setColor(0x7f7fff);
          this.graphics.fillRect(Layout.rightOffset, Layout.promptY, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
          this.graphics.setColor(0);
          this.graphics.fillRect(Layout.rightOffset + 1, Layout.promptY + 1, this.game.screenWidth - (Layout.rightOffset << 1) - 2, Layout.rowHeight - 2);
@@ -750,7 +750,7 @@ public final class BlackjackTable {
       }
 
       this.graphics.drawImage(this.background, 0, 0, Graphics.LEFT | Graphics.TOP);
-      this.graphics.setColor(4210752);
+      this.graphics.setColor(0x404040);
       this.graphics.fillRect(0, this.game.screenHeight - Layout.barHeight, this.game.screenWidth, Layout.barHeight);
       this.game.blackFont.setString(Strings.deckLabel + this.cardsLeft + Strings.deckSizeSuffix);
       this.game.blackFont.drawAt(this.game.screenWidth - this.game.blackFont.getWidth() - Layout.margin, 2);
@@ -766,7 +766,7 @@ public final class BlackjackTable {
 
       Layout.setPromptY(this.game.screenHeight - (Layout.barHeight + Layout.chipY));
       if (this.betting && !this.roundOver) {
-         this.graphics.setColor(8355839);
+         this.graphics.setColor(0x7f7fff);
          this.graphics.fillRect(Layout.rightOffset, Layout.promptY, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
          this.graphics.setColor(0);
          this.graphics.fillRect(Layout.rightOffset + 1, Layout.promptY + 1, this.game.screenWidth - (Layout.rightOffset << 1) - 2, Layout.rowHeight - 2);
@@ -791,7 +791,7 @@ public final class BlackjackTable {
       }
 
       if (this.awaitingAction && !this.roundOver) {
-         this.graphics.setColor(8355839);
+         this.graphics.setColor(0x7f7fff);
          this.graphics.fillRect(Layout.rightOffset, Layout.promptY, this.game.screenWidth - (Layout.rightOffset << 1), Layout.rowHeight);
          this.graphics.setColor(0);
          this.graphics.fillRect(Layout.rightOffset + 1, Layout.promptY + 1, this.game.screenWidth - (Layout.rightOffset << 1) - 2, Layout.rowHeight - 2);
@@ -827,12 +827,12 @@ public final class BlackjackTable {
          }
 
          if (DemoSettings.demoActive) {
-            this.graphics.setColor(8355839);
+            this.graphics.setColor(0x7f7fff);
             this.graphics.fillRect(Layout.leftOffset, Layout.topOffset, 126, 90);
             this.graphics.setColor(0);
             this.graphics.fillRect(Layout.leftOffset + Layout.margin, Layout.topOffset + Layout.margin, 126 - (Layout.margin << 1), 90 - (Layout.margin << 1));
          } else {
-            this.graphics.setColor(8355839);
+            this.graphics.setColor(0x7f7fff);
             this.graphics.fillRect(Layout.leftOffset, Layout.topOffset, 126, 80);
             this.graphics.setColor(0);
             this.graphics.fillRect(Layout.leftOffset + Layout.margin, Layout.topOffset + Layout.margin, 126 - (Layout.margin << 1), 80 - (Layout.margin << 1));
@@ -848,8 +848,8 @@ public final class BlackjackTable {
             this.game.bodyFont.flush();
          } else {
             if (DemoSettings.demoActive) {
-               if (!this.menuOpen && this.settingsOpen) {
-                  if (this.settingsOpen) {
+               if (!this.menuOpen && this.helpOpen) {
+                  if (this.helpOpen) {
                      this.game.bodyFont.setGraphics(this.graphics);
                      this.game.bodyFont.drawWrapped(Strings.hiLoHelpText, boxLeft + (Layout.margin << 1), boxTop + (Layout.margin << 1), 126 - Layout.margin * 6, 80 - Layout.margin * 6 + 8);
                      this.scrollOffset = this.game.bodyFont.clampScroll(this.scrollOffset);
@@ -857,9 +857,9 @@ public final class BlackjackTable {
                   }
                } else {
                   if (this.menuOpen) {
-                     this.graphics.drawImage(this.barImage, (Layout.screenWidth - this.barImage.getWidth()) / 2, boxTop + spacing + this.game.blackFont.getHeight() + (spacing + this.game.bodyFont.getHeight()) * this.menuIndex + 6, 20);
+                     this.graphics.drawImage(this.barImage, (Layout.screenWidth - this.barImage.getWidth()) / 2, boxTop + spacing + this.game.blackFont.getHeight() + (spacing + this.game.bodyFont.getHeight()) * this.menuIndex + 6, Graphics.LEFT | Graphics.TOP);
                   } else {
-                	  this.graphics.drawImage(this.barImage, (Layout.screenWidth - this.barImage.getWidth()) / 2, boxTop + spacing + this.game.blackFont.getHeight() + (spacing + this.game.bodyFont.getHeight()) * (this.menuIndex + 1) + 6, 20);
+                	  this.graphics.drawImage(this.barImage, (Layout.screenWidth - this.barImage.getWidth()) / 2, boxTop + spacing + this.game.blackFont.getHeight() + (spacing + this.game.bodyFont.getHeight()) * (this.menuIndex + 1) + 6, Graphics.LEFT | Graphics.TOP);
                   }
 
                   int y = boxTop + spacing + 2;
@@ -868,7 +868,7 @@ public final class BlackjackTable {
                   this.game.blackFont.drawAt((Layout.screenWidth - this.game.blackFont.getWidth()) / 2, y);
                   this.game.blackFont.flush();
                   String[] items = new String[4];
-                  if (this.hintsOn) {
+                  if (this.cardCountMode) {
                 	  items[0] = Strings.cardCountModeLabel;
                   } else {
                 	  items[0] = Strings.blackJackModeLabel;
@@ -884,9 +884,9 @@ public final class BlackjackTable {
                      if (items[item] == Strings.soundTitle) {
                         this.game.bodyFont.drawAt((Layout.screenWidth - 20 - this.game.bodyFont.getWidth()) / 2, y);
                         if (this.game.muted) {
-                           this.graphics.drawImage(this.soundOnIcon, (Layout.screenWidth - this.game.bodyFont.getWidth()) / 2 + 20, y - 3, 20);
+                           this.graphics.drawImage(this.soundOnIcon, (Layout.screenWidth - this.game.bodyFont.getWidth()) / 2 + 20, y - 3, Graphics.LEFT | Graphics.TOP);
                         } else if (!this.game.muted) {
-                           this.graphics.drawImage(this.soundOffIcon, (Layout.screenWidth - this.game.bodyFont.getWidth()) / 2 + 20, y - 3, 20);
+                           this.graphics.drawImage(this.soundOffIcon, (Layout.screenWidth - this.game.bodyFont.getWidth()) / 2 + 20, y - 3, Graphics.LEFT | Graphics.TOP);
                         }
                      } else {
                         this.game.bodyFont.drawAt((Layout.screenWidth - this.game.bodyFont.getWidth()) / 2, y);
@@ -896,7 +896,7 @@ public final class BlackjackTable {
                   }
                }
             } else if (this.menuOpen) {
-               this.graphics.drawImage(this.barImage, (Layout.screenWidth - this.barImage.getWidth()) / 2, boxTop + spacing + this.game.blackFont.getHeight() + (spacing + this.game.bodyFont.getHeight()) * this.menuIndex + 6, 20);
+               this.graphics.drawImage(this.barImage, (Layout.screenWidth - this.barImage.getWidth()) / 2, boxTop + spacing + this.game.blackFont.getHeight() + (spacing + this.game.bodyFont.getHeight()) * this.menuIndex + 6, Graphics.LEFT | Graphics.TOP);
                int y = boxTop + spacing + 2;
                this.game.blackFont.setGraphics(this.graphics);
                this.game.blackFont.setString(Strings.menuHeader);
@@ -910,7 +910,7 @@ public final class BlackjackTable {
                this.game.bodyFont.drawAt((Layout.screenWidth - this.game.bodyFont.getWidth()) / 2, y);
                this.game.bodyFont.flush();
                y += this.game.bodyFont.getHeight() + spacing;
-               if (this.hintsOn) {
+               if (this.cardCountMode) {
                   this.game.bodyFont.setString(Strings.cardCountModeLabel);
                } else {
                   this.game.bodyFont.setString(Strings.blackJackModeLabel);
@@ -925,13 +925,13 @@ public final class BlackjackTable {
                this.game.bodyFont.setString(Strings.pageOneLabel);
                this.game.bodyFont.drawAt(boxLeft + 126 - this.game.bodyFont.getWidth() - 10, boxTop + 80 - this.game.bodyFont.getHeight() - 2);
                this.game.bodyFont.flush();
-            } else if (this.settingsOpen) {
+            } else if (this.helpOpen) {
                this.game.bodyFont.setGraphics(this.graphics);
                this.game.bodyFont.drawWrapped(Strings.hiLoHelpText, boxLeft + (Layout.margin << 1), boxTop + (Layout.margin << 1), 126 - Layout.margin * 6, 80 - Layout.margin * 6 + 8);
                this.scrollOffset = this.game.bodyFont.clampScroll(this.scrollOffset);
                this.game.bodyFont.flush();
             } else {
-               this.graphics.drawImage(this.barImage, (Layout.screenWidth - this.barImage.getWidth()) / 2, boxTop + spacing + this.game.blackFont.getHeight() + (spacing + this.game.bodyFont.getHeight()) * this.menuIndex + 6, 20);
+               this.graphics.drawImage(this.barImage, (Layout.screenWidth - this.barImage.getWidth()) / 2, boxTop + spacing + this.game.blackFont.getHeight() + (spacing + this.game.bodyFont.getHeight()) * this.menuIndex + 6, Graphics.LEFT | Graphics.TOP);
                int y = boxTop + spacing + 2;
                this.game.blackFont.setGraphics(this.graphics);
                this.game.blackFont.setString(Strings.menuHeader);
@@ -986,7 +986,7 @@ public final class BlackjackTable {
                leftKey = Strings.selectLabel;
                rightKey = Strings.backLabel;
             }
-         } else if (this.settingsOpen) {
+         } else if (this.helpOpen) {
             if (this.game.isLeftHanded()) {
                leftKey = Strings.backLabel;
                rightKey = Strings.emptyText;
@@ -1084,8 +1084,8 @@ public final class BlackjackTable {
          targetY = this.cardPositions[handIndex][1] + slot * 9;
       }
 
-      this.chipPosition[0] = 146 + (targetX - 146) * 1000 / 5 * this.tick / 1000;
-      this.chipPosition[1] = 7 + (targetY - 7) * 1000 / 5 * this.tick / 1000;
+      this.dealPosition[0] = 146 + (targetX - 146) * 1000 / 5 * this.tick / 1000;
+      this.dealPosition[1] = 7 + (targetY - 7) * 1000 / 5 * this.tick / 1000;
       ++this.tick;
       if (this.tick > 5) {
          this.tick = 0;
@@ -1097,9 +1097,9 @@ public final class BlackjackTable {
          this.redraw = true;
          if (handIndex == 1 && this.selectedOption != 2) {
             if (this.handCards[handIndex][0] == -1) {
-               this.handCards[handIndex][slot] = this.shoe.dealSpecial(this.lastCard);
+               this.handCards[handIndex][slot] = this.shoe.dealSpecial(this.countAtBet);
             } else if (this.handCards[handIndex][1] == -1) {
-               this.handCards[handIndex][slot] = this.shoe.dealAlternate(this.lastCard);
+               this.handCards[handIndex][slot] = this.shoe.dealAlternate(this.countAtBet);
             } else {
                this.handCards[handIndex][slot] = this.shoe.dealCard();
             }

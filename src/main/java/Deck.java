@@ -27,17 +27,16 @@ public final class Deck extends DeckBase {
 
         // -1: no free card in range, -2: several free cards, else the only free slot
         int validIndex = -1;
-        int occupiedCount = 0;
+        int freeCount = 0;
 
         int idx = start;
-        int end = finish;
 
-        while (idx < end) {
+        while (idx < finish) {
             int check = idx % maxCards;
             if (!usedFlags[check]) {
-                occupiedCount++;
+                freeCount++;
                 validIndex = check;
-                if (occupiedCount > 1) {
+                if (freeCount > 1) {
                     validIndex = -2;
                     break;
                 }
@@ -47,7 +46,7 @@ public final class Deck extends DeckBase {
 
         int slot;
 
-        if (occupiedCount == 0) {
+        if (freeCount == 0) {
             validIndex = -1;
         }
 
@@ -63,7 +62,6 @@ public final class Deck extends DeckBase {
         }
 
         usedFlags[slot] = true;
-        int cardValue = countValue;
         int rank = (slot / 4) + 1;
 
         switch (countingSystem) {
@@ -74,7 +72,7 @@ public final class Deck extends DeckBase {
                     case 4:
                     case 5:
                     case 6:
-                        cardValue++;
+                        countValue++;
                         break;
                     case 7:
                     case 8:
@@ -85,7 +83,7 @@ public final class Deck extends DeckBase {
                     case 11:
                     case 12:
                     case 13:
-                        cardValue--;
+                        countValue--;
                         break;
                 }
                 break;
@@ -97,7 +95,7 @@ public final class Deck extends DeckBase {
                     case 5:
                     case 6:
                     case 7:
-                        cardValue++;
+                        countValue++;
                         break;
                     case 8:
                     case 9:
@@ -108,7 +106,7 @@ public final class Deck extends DeckBase {
                     case 12:
                     case 13:
 
-                        cardValue--;
+                        countValue--;
                         break;
                 }
                 break;
@@ -124,13 +122,13 @@ public final class Deck extends DeckBase {
                     case 5:
                     case 6:
                     case 7:
-                        cardValue++;
+                        countValue++;
                         break;
                     case 10:
                     case 11:
                     case 12:
                     case 13:
-                        cardValue--;
+                        countValue--;
                         break;
                 }
                 break;
@@ -144,17 +142,17 @@ public final class Deck extends DeckBase {
                     case 3:
                     case 6:
                     case 7:
-                        cardValue++;
+                        countValue++;
                         break;
                     case 4:
                     case 5:
-                        cardValue += 2;
+                        countValue += 2;
                         break;
                     case 10:
                     case 11:
                     case 12:
                     case 13:
-                        cardValue -= 2;
+                        countValue -= 2;
                         break;
                 }
                 break;
@@ -162,7 +160,6 @@ public final class Deck extends DeckBase {
             default:
                 break;
         }
-        countValue = cardValue;
         dealCount++;
         return slot;
     }

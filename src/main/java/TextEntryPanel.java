@@ -1,4 +1,3 @@
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
 final class TextEntryPanel extends TextField {
@@ -27,8 +26,8 @@ final class TextEntryPanel extends TextField {
         setPosition(0, 0);
         maxLength = 8;
         maxWidth = 800;
-        if (maxWidth > ((Displayable) s).getWidth()) {
-            maxWidth = ((Displayable) s).getWidth();
+        if (maxWidth > s.getWidth()) {
+            maxWidth = s.getWidth();
         }
         prefix = new StringBuffer(p + ":  ");
         leftCount = rightCount = repeatDelay = 1000;
@@ -183,10 +182,8 @@ final class TextEntryPanel extends TextField {
     }
 
     public final void paint(boolean printLiteral) {
-        StringBuffer title = prefix;
-        StringBuffer input = buffer;
         if (visible) {
-            owner.bodyFont.draw(title, x, y, 100, 20);
+            owner.bodyFont.draw(prefix, x, y, 100, 20);
             owner.bodyFont.flush();
             if (x == cursorX && y == cursorY) {
                 int w = owner.bodyFont.textWidth();
@@ -195,7 +192,7 @@ final class TextEntryPanel extends TextField {
             }
         }
 
-        owner.bodyFont.draw(input, cursorX, cursorY, maxWidth, owner.screenHeight);
+        owner.bodyFont.draw(buffer, cursorX, cursorY, maxWidth, owner.screenHeight);
         owner.bodyFont.flush();
     }
 }
